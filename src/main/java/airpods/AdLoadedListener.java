@@ -1,0 +1,50 @@
+package airpods;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.l2p.android.wonderpods.FavoriteActivityJava;
+import com.l2p.android.wonderpods.SetStartActivity;
+import com.l2p.android.wonderpods.SlidingWindow;
+
+/**
+ * Mode selects the host type: 0 is FavoriteActivityJava, 1 is SetStartActivity, and any other
+ * value is SlidingWindow. The host must match, or the cast throws.
+ */
+public final class AdLoadedListener extends AdListener {
+    public final int mode;
+    public final f.n_2 host;
+
+    public AdLoadedListener(f.n_2 host, int mode) {
+        super();
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        switch(mode) {
+            // Once an ad is loaded, it is shown and its progress indicator is hidden.
+            case 0:
+                FavoriteActivityJava curFavorite = (FavoriteActivityJava) host;
+                curFavorite.adView.setVisibility(View.VISIBLE);
+                curFavorite.adProgressBar.setVisibility(View.INVISIBLE);
+                break;
+            case 1:
+                SetStartActivity curSetStart = (SetStartActivity) host;
+                curSetStart.adView.setVisibility(View.VISIBLE);
+                curSetStart.progressBar.setVisibility(View.INVISIBLE);
+                break;
+            default:
+                super.onAdLoaded();
+                SlidingWindow host = (SlidingWindow) this.host;
+                View ad_pb = host.mAdPb;
+
+                // 4 is View.INVISIBLE, and 0 below is View.VISIBLE.
+                ad_pb.setVisibility(4);
+                View ad_view = host.mAdView;
+
+                ad_view.setVisibility(0);
+        }
+    }
+}

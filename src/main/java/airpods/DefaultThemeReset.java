@@ -1,0 +1,31 @@
+package airpods;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.l2p.android.wonderpods.ThemeExpand;
+
+public final class DefaultThemeReset {
+    public final ThemeExpand expand;
+
+    public DefaultThemeReset(ThemeExpand expand) {
+        this.expand = expand;
+    }
+
+    /**
+     * Sets btheme to "default" and reloads. ltheme, blocation and the advanced toggles keep their
+     * values. A Toast duration of 1 is the long length.
+     */
+    public final void resetTheme() {
+        ThemeExpand themeExpand = this.expand;
+        Context context = themeExpand.context;
+        Toast.makeText(context, "Make Default Setting(Green,Yellow,Red)", 1).show();
+        Context context2 = themeExpand.context;
+        SharedPreferences prefs = context2.getSharedPreferences(z2.a0_2.a(context2), 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("btheme", "default");
+        editor.apply();
+        themeExpand.loadSettings();
+    }
+}

@@ -1,0 +1,33 @@
+package airpods;
+
+import android.support.v4.media.session.l_2;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.l2p.android.wonderpods.MainActivity;
+import com.l2p.android.wonderpods.SlidingWindow;
+
+/**
+ * An OnInitializationCompleteListener to handle ad initialization events.
+ */
+public final class InitListener implements OnInitializationCompleteListener {
+    public final int kind;
+
+    public InitListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        switch (kind) {
+            case 0: {
+                MainActivity instance = MainActivity.instance;
+                u6.c_2.k(initializationStatus, "it");
+                break;
+            }
+            default:
+                l_2 pendingTask = SlidingWindow.pendingTask;
+                u6.c_2.k(initializationStatus, "it");
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package airpods;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.l2p.android.wonderpods.IntroFirstPermissionActivity;
+import com.l2p.android.wonderpods.MainActivity;
+import com.l2p.android.wonderpods.R;
+
+import java.util.ArrayList;
+
+/**
+ * Handles click events for the permission page of the intro view.
+ */
+public final class IntroPermissionClickListener implements View.OnClickListener {
+    public final int index;
+    public final IntroFirstPermissionActivity activity;
+
+    public IntroPermissionClickListener(IntroFirstPermissionActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                // Next permission page
+                if (activity.idx < activity.permList.size() - 1) {
+                    activity.idx++;
+                }
+                activity.showPage();
+                return;
+            case 1: {
+                // Previous permission page
+                int idx = activity.idx;
+                if (idx > 0) {
+                    idx--;
+                    activity.idx = idx;
+                }
+                activity.showPage();
+                return;
+            }
+            case 2: {
+                // Request the current permission unless it is already granted
+                ArrayList permList = activity.permList;
+                int permission = ((Number) permList.get(activity.idx)).intValue();
+                PermissionHelper helper = activity.permissionHelper;
+                if (!helper.handlePermission(permission, false, null)) {
+                    activity.isRequesting = true;
+                    helper.handlePermission(((Number) permList.get(activity.idx)).intValue(), true, activity.requestLauncher);
+                } else {
+                    Toast.makeText(activity, R.string.permission_toast, 0).show();
+                }
+                return;
+            }
+            default:
+                activity.startActivity(new Intent(activity, MainActivity.class).addFlags(67108864));
+                activity.finish();
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.l2p.android.wonderpods;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.d_2;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.media3.ui.PlayerView;
+
+import b1.i_2;
+import b1.k0_2;
+import b1.z0_2;
+
+import f.n_2;
+
+import airpods.IntroClickListener;
+import airpods.PermissionHelper;
+
+import h1.f0_2;
+import h1.s;
+import h1.t_2;
+
+import j0.b_2;
+import j0.c_2;
+
+import z2.a0_2;
+
+/**
+ * Intro screen with a looping background video. It hands off to MainActivity when the user turned
+ * off permission prompts or every permission is already granted.
+ */
+public final class IntroActivity extends n_2 implements z0_2 {
+   public static final int $stable;
+   public d_2 binding;
+   public t_2 pods_player;
+   public PlayerView pods_view;
+
+   public IntroActivity() {
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      // Install the splash screen before the activity is created.
+      (Build.VERSION.SDK_INT >= 31 ? new b_2(this) : new c_2(this)).a();
+      super.onCreate(savedInstanceState);
+
+      // If inflation throws, it is retried once after System.gc(); a second failure propagates out
+      // of onCreate.
+      try {
+         this.binding = d_2.c(this.getLayoutInflater());
+         this.setContentView((RelativeLayout) this.binding.a);
+      } catch (Exception e) {
+         System.gc();
+         this.binding = d_2.c(this.getLayoutInflater());
+         this.setContentView((RelativeLayout) this.binding.a);
+      }
+
+      SharedPreferences sharedPreferences = this.getSharedPreferences(a0_2.a(this), 0);
+      // finish() does not return, so the rest of onCreate still runs and builds the player;
+      // onDestroy releases it.
+      if (sharedPreferences.getBoolean("ask_permission", false) || new PermissionHelper(this).hasAllPermissions(Build.VERSION.SDK_INT)) {
+         this.startActivity(new Intent(this, MainActivity.class));
+         this.finish();
+      }
+
+      ((Button) this.findViewById(R.id.btn_guide)).setOnClickListener(new IntroClickListener(this, 0));
+      // Release any existing player before the next line replaces it.
+      if (this.pods_player != null) {
+         ((f0_2) this.getPlayer()).M();
+      }
+
+      this.pods_player = new s(this).a();
+      PlayerView playerView = (PlayerView) this.binding.e;
+      this.pods_view = playerView;
+      playerView.setPlayer(this.getPlayer());
+      ((TextView) this.binding.g).setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
+      ((TextView) this.binding.f).setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_longer));
+      ((Button) this.binding.d).setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_longer));
+      ((Button) this.binding.b).setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_longer));
+      ((Button) this.binding.c).setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_longer));
+      // -1 is ARGB 0xFFFFFFFF, opaque white, shown until the first frame renders.
+      this.pods_view.setShutterBackgroundColor(-1);
+      this.pods_view.setKeepContentOnPlayerReset(true);
+      // The resource is addressed by numeric id, which must stay in step with the package's
+      // generated R values.
+      k0_2 mediaItem = k0_2.a(Uri.parse("android.resource://com.l2p.android.wonderpods/2131755025"));
+      ((i_2) this.getPlayer()).n(mediaItem);
+      ((f0_2) this.getPlayer()).L();
+      ((f0_2) this.getPlayer()).S(true);
+      ((f0_2) this.getPlayer()).l.a(this);
+      ((Button) this.binding.b).setOnClickListener(new IntroClickListener(this, 1));
+      ((Button) this.binding.d).setOnClickListener(new IntroClickListener(this, 2));
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      // getPlayer returns the field as is, so this guard covers an onCreate that threw before the
+      // player was built.
+      if (this.pods_player != null) {
+         ((f0_2) this.getPlayer()).M();
+      }
+
+   }
+
+   /**
+    * Runs on every state change; only state 4 acts.
+    */
+   @Override
+   public final void w(int playbackState, boolean playWhenReady) {
+      // When playback ends (state 4), seek and play again.
+      if (playbackState == 4) {
+         ((i_2) this.getPlayer()).i(5, 2000L);
+         ((f0_2) this.getPlayer()).S(true);
+      }
+
+   }
+
+   public final t_2 getPlayer() {
+      return this.pods_player;
+   }
+
+   static {
+      $stable = 0;
+   }
+}

@@ -1,0 +1,233 @@
+package com.l2p.android.wonderpods;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.d_2;
+
+import d.b_2;
+
+import f.n_2;
+
+import callbacks.CallbackAction;
+
+import airpods.IntroPermissionClickListener;
+import airpods.PermissionHelper;
+import airpods.PermissionToggleListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import databinding.IntroFirstPermissionBinding;
+
+import z2.a0_2;
+
+/**
+ * Walks the user through permList one page at a time. idx is the current page and advances only
+ * when ui_update sees happenedAdvance.
+ */
+public final class IntroFirstPermissionActivity extends n_2 {
+   public int idx;
+   public d_2 permLauncher;
+   public IntroFirstPermissionBinding binding;
+   public boolean happenedAdvance;
+   public final PermissionHelper permHelper;
+   public final ArrayList permList;
+   /**
+    * Static, so it is shared by all instances and outlives activity recreation. Keys are page
+    * indexes, not permission codes.
+    */
+   public static final LinkedHashMap pendingPermissionRequests = new LinkedHashMap();
+
+   public IntroFirstPermissionActivity() {
+      this.permHelper = new PermissionHelper(this);
+      // Built once per instance from the running SDK, so page count and order stay fixed for the
+      // activity's life.
+      this.permList = PermissionHelper.getPermissionList(Build.VERSION.SDK_INT);
+   }
+
+   /**
+    * Maps a permission code to its title, subtitle and name strings. Any code other than 102, 103,
+    * 105 or 106 yields an empty map, and the title then ends in the text "null".
+    */
+   public final LinkedHashMap getPermTitleList(int perm) {
+      String title;
+      String subtitle;
+      String name;
+      LinkedHashMap messages = new LinkedHashMap();
+      switch(perm) {
+      case 102:
+         title = this.getString(R.string.intro_title_location);
+         messages.put("title", title);
+         subtitle = this.getString(R.string.intro_subtitle_location);
+         messages.put("subtitle", subtitle);
+         name = this.getString(R.string.name_of_perm_location);
+         messages.put("name", name);
+         break;
+      case 103:
+         title = this.getString(R.string.intro_title_overlay);
+         messages.put("title", title);
+         subtitle = this.getString(R.string.intro_subtitle_overlay);
+         messages.put("subtitle", subtitle);
+         name = this.getString(R.string.name_of_perm_overlay);
+         messages.put("name", name);
+         break;
+      case 105:
+         title = this.getString(R.string.intro_title_bluetooth);
+         messages.put("title", title);
+         subtitle = this.getString(R.string.intro_subtitle_bluetooth);
+         messages.put("subtitle", subtitle);
+         name = this.getString(R.string.name_of_perm_nearby);
+         messages.put("name", name);
+         break;
+      case 106:
+         title = this.getString(R.string.intro_title_noti);
+         messages.put("title", title);
+         subtitle = this.getString(R.string.intro_subtitle_noti);
+         messages.put("subtitle", subtitle);
+         name = this.getString(R.string.name_of_perm_noti);
+         messages.put("name", name);
+      }
+
+      return messages;
+   }
+
+   public final void ui_update() {
+      // After an advance, settle the current permission and move on.
+      if (this.happenedAdvance) {
+         Object current = this.permList.get(this.idx);
+         // A true result clears any pending request recorded for this page.
+         if (this.permHelper.requestPermission(((Number) current).intValue(), false, null)) {
+            Map code_permission = pendingPermissionRequests;
+            // containsKey boxes idx to an Integer, the same key type remove uses, so both look up
+            // the same entry.
+            if (code_permission.containsKey(this.idx)) {
+               code_permission.remove(Integer.valueOf(this.idx));
+            }
+         }
+
+         // An advance on the last page opens MainActivity. 67108864 is FLAG_ACTIVITY_CLEAR_TOP
+         // (0x04000000). idx is not incremented, so the rest of this method redraws the last page.
+         if (this.idx == this.permList.size() - 1) {
+            this.startActivity((new Intent(this, MainActivity.class)).addFlags(67108864));
+            this.finish();
+         } else {
+            ++this.idx;
+         }
+      }
+
+      Object perm = this.permList.get(this.idx);
+      LinkedHashMap titles = this.getPermTitleList(((Number) perm).intValue());
+      // 4 is INVISIBLE and 0 is VISIBLE. INVISIBLE keeps the layout space, so the other controls
+      // do not shift.
+      if (this.permList.size() - 1 <= this.idx) {
+         ((ImageButton) this.binding.nextButton).setVisibility(4);
+      } else {
+         ((ImageButton) this.binding.nextButton).setVisibility(0);
+      }
+
+      // The back button is hidden on the first page. The title below gets a 1-based counter: idx 1
+      // of 4 pages gives "(2/4)".
+      if (this.idx == 0) {
+         ((ImageButton) this.binding.backButton).setVisibility(4);
+      } else {
+         ((ImageButton) this.binding.backButton).setVisibility(0);
+      }
+
+      ((TextView) this.binding.titleText).setText("(" + (this.idx + 1) + "/" + this.permList.size() + ")" + titles.get("title"));
+      ((TextView) this.binding.subtitleText).setText((CharSequence) titles.get("subtitle"));
+      TextView statusText = (TextView) this.binding.statusText;
+      String format = this.getString(R.string.intro_status);
+      Object[] args = new Object[1];
+      Object statusPerm = this.permList.get(this.idx);
+      args[0] = this.permHelper.requestPermission(((Number) statusPerm).intValue(), false, null)
+            ? this.getString(R.string.intro_status_msg_yes)
+            : this.getString(R.string.intro_status_msg_no);
+      // intro_status must hold exactly one placeholder for the yes/no message.
+      String status = String.format(format, Arrays.copyOf(args, 1));
+      statusText.setText(status);
+      // Fades only after a page change. Resetting the flag keeps plain onResume redraws from
+      // replaying the animation.
+      if (this.happenedAdvance) {
+         Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in_fast);
+         ((TextView) this.binding.titleText).startAnimation(fadeIn);
+         ((TextView) this.binding.subtitleText).startAnimation(fadeIn);
+         ((TextView) this.binding.statusText).startAnimation(fadeIn);
+         // Only visible arrows are animated.
+         if (((ImageButton) this.binding.backButton).getVisibility() == 0) {
+            ((ImageButton) this.binding.backButton).startAnimation(fadeIn);
+         }
+
+         if (((ImageButton) this.binding.nextButton).getVisibility() == 0) {
+            ((ImageButton) this.binding.nextButton).startAnimation(fadeIn);
+         }
+
+         ((Button) this.binding.grantButton).startAnimation(fadeIn);
+         ((Button) this.binding.laterButton).startAnimation(fadeIn);
+         ((LinearLayout) this.binding.buttonsLayout).startAnimation(fadeIn);
+         this.happenedAdvance = false;
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+
+      // Same single retry after System.gc() as the intro screen; a second failure propagates.
+      try {
+         this.binding = IntroFirstPermissionBinding.inflate(this.getLayoutInflater());
+         this.setContentView((RelativeLayout) this.binding.root);
+      } catch (Exception e) {
+         System.gc();
+         this.binding = IntroFirstPermissionBinding.inflate(this.getLayoutInflater());
+         this.setContentView((RelativeLayout) this.binding.root);
+      }
+
+      SharedPreferences pref = this.getSharedPreferences(a0_2.a(this), 0);
+      // The checkbox starts from "ask_permission". Later changes go through this editor to the
+      // listener.
+      SharedPreferences.Editor editor = pref.edit();
+      ((CheckBox) this.binding.permissionCheckBox).setChecked(pref.getBoolean("ask_permission", false));
+      ((CheckBox) this.binding.permissionCheckBox).setOnCheckedChangeListener(new PermissionToggleListener(editor));
+      Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
+      Animation slow_fadein = AnimationUtils.loadAnimation(this, R.anim.fade_in_longer);
+      ((TextView) this.binding.titleText).startAnimation(fadeIn);
+      ((TextView) this.binding.subtitleText).startAnimation(fadeIn);
+      ((TextView) this.binding.statusText).startAnimation(fadeIn);
+      ((ImageButton) this.binding.nextButton).startAnimation(fadeIn);
+      ((Button) this.binding.grantButton).startAnimation(slow_fadein);
+      ((Button) this.binding.laterButton).startAnimation(slow_fadein);
+      ((LinearLayout) this.binding.buttonsLayout).startAnimation(slow_fadein);
+      // Register the permission launcher under the next activity request key.
+      b_2 contract = new b_2(0);
+      CallbackAction callback = new CallbackAction(this, 26);
+      String key = "activity_rq#" + this.o.getAndIncrement();
+      this.permLauncher = this.p.c(key, this, contract, callback);
+      ((ImageButton) this.binding.nextButton).setOnClickListener(new IntroPermissionClickListener(this, 0));
+      ((ImageButton) this.binding.backButton).setOnClickListener(new IntroPermissionClickListener(this, 1));
+      ((Button) this.binding.grantButton).setOnClickListener(new IntroPermissionClickListener(this, 2));
+      ((Button) this.binding.laterButton).setOnClickListener(new IntroPermissionClickListener(this, 3));
+   }
+
+   /**
+    * Runs on every resume, so returning from a system permission screen refreshes the granted/not
+    * granted status.
+    */
+   @Override
+   public final void onResume() {
+      super.onResume();
+      this.ui_update();
+   }
+}

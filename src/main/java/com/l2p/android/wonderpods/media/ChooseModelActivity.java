@@ -1,0 +1,65 @@
+package com.l2p.android.wonderpods.media;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.l2p.android.wonderpods.R;
+
+import base.FunctionActivity;
+
+import app.ui.media.ModelClickListener;
+
+import ref.Holder;
+
+import u6.c_2;
+
+import listeners.NavigationClickListener;
+
+import settings.PrefsName;
+
+/**
+ * Lets the user pick a model. Both cards get the same Holder wrapping one Intent for
+ * MediaSettingActivity, and the index 0 or 1 tells their listeners apart.
+ */
+public final class ChooseModelActivity extends FunctionActivity {
+    public static final int initialValue = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_choose_model);
+        Holder intent = new Holder();
+        intent.value = new Intent(this, MediaSettingActivity.class);
+        ((ImageButton) findViewById(R.id.btn_guide_image)).setOnClickListener(new NavigationClickListener(this, 5));
+        View normalView = findViewById(R.id.choose_normal);
+        c_2.j(normalView, "findViewById(R.id.choose_normal)");
+        ((CardView) normalView).setOnClickListener(new ModelClickListener(intent, this, 0));
+        View proView = findViewById(R.id.choose_pro);
+        c_2.j(proView, "findViewById(R.id.choose_pro)");
+        ((CardView) proView).setOnClickListener(new ModelClickListener(intent, this, 1));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        View modelView = findViewById(R.id.txt_model);
+        c_2.j(modelView, "findViewById(R.id.txt_model)");
+        TextView txt_model = (TextView) modelView;
+        SharedPreferences prefs = getSharedPreferences(PrefsName.getName(this), 0);
+        c_2.i(prefs);
+        // Only 1 shows the plain model label. Any other value, including -1 when the key was never
+        // written, shows the pro label. MediaSettingActivity writes this key from its is_normal
+        // extra.
+        if (prefs.getInt("media_version", -1) == 1) {
+            txt_model.setText(getString(R.string.media_action_model));
+        } else {
+            txt_model.setText(getString(R.string.media_action_model_pro));
+        }
+    }
+}
