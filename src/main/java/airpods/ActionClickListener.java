@@ -14,7 +14,6 @@ import com.l2p.android.wonderpods.R;
 import com.l2p.android.wonderpods.media.MediaMainActivity;
 import com.l2p.android.wonderpods.media.MediaService;
 
-import app.ui.media.AppState;
 
 /**
  * kind 0 treats owner as a PermissionHelper and target as a FindEarphoneActivity. Any other kind
@@ -37,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * state. The flag and the icon change as soon as the request is sent.
      */
     private static void onMediaToggleClick(MediaMainActivity activity, ImageButton button, View view) {
-        android.support.v4.media.session.t_2 root = AppState.Companion;
+        android.support.v4.media.session.t_2 root = AppState.lock;
         if (!root.H().serviceRunning) {
             // startForegroundService is only available from API 26 on.
             if (Build.VERSION.SDK_INT >= 26) {

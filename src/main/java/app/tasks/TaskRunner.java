@@ -31,7 +31,6 @@ import com.l2p.android.wonderpods.SetStartActivity;
 import core.CrashReport;
 import fonts.FontRequestHolder;
 import futures.ValueFuture;
-import prefs.PrefsName;
 import reports.ReportSender;
 import resources.TypefaceListener;
 import specs.WorkSpec;
@@ -229,7 +228,7 @@ public final class TaskRunner implements Runnable {
                 ArrayList<String> savedPackages = new ArrayList<>();
                 // Saved favourites are stored as "count" plus keys "app0" to "app{count-1}". A
                 // missing key reads as "", and a count of 0 leaves nothing checked.
-                SharedPreferences sharedPreferences = favoriteActivityJava.getSharedPreferences(PrefsName.of(favoriteActivityJava), 0);
+                SharedPreferences sharedPreferences = favoriteActivityJava.getSharedPreferences(z2.a0_2.a(favoriteActivityJava), 0);
                 int savedCount = sharedPreferences.getInt("count", 0);
                 for (int i = 0; i < savedCount; i++) {
                     savedPackages.add(sharedPreferences.getString("app" + i, ""));
@@ -293,7 +292,7 @@ public final class TaskRunner implements Runnable {
                 Collections.sort(startLauncherManager.queryIntentActivities(startLauncherIntent, 0), new ResolveInfo.DisplayNameComparator(startLauncherManager));
                 AppState startState = (AppState) this.secondary;
                 AppListModel startListModel = setStartActivity.listAdapter;
-                String startPackage = setStartActivity.getSharedPreferences(PrefsName.of(setStartActivity), 0).getString("set_start_app0", "");
+                String startPackage = setStartActivity.getSharedPreferences(z2.a0_2.a(setStartActivity), 0).getString("set_start_app0", "");
                 Intent startQueryIntent = new Intent("android.intent.action.MAIN", null);
                 startQueryIntent.addCategory("android.intent.category.LAUNCHER");
                 PackageManager startManager = setStartActivity.getApplicationContext().getPackageManager();

@@ -28,7 +28,7 @@ public final class FunctionListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Every change to slots is passed whole to saveEntries and mirrored into preferences under
         // keys built by u6.c_2.F(index, "adv"). "-1" marks an empty key.
-        t_2 stubHandler = StubHandler.Companion;
+        t_2 stubHandler = airpods.AppState.lock;
         switch (mode) {
             case 0: {
                 ArrayList slots = activity.slots;

@@ -27,7 +27,7 @@ public final class RemapListClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Remaps are stored under the plain index strings "0" to "4", each holding the target
         // index as a string, or "-1" when unset.
-        t_2 stubHandler = StubHandler.Companion;
+        t_2 stubHandler = airpods.AppState.lock;
         int viewMode = this.mode;
         TextView result_txt = this.resultView;
         RemapFunctionActivity remapFunctionActivity = this.activity;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import base.FunctionActivity;
 
-import clicks.NavigationClickListener;
+import listeners.NavigationClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -23,9 +23,8 @@ import java.util.Set;
 
 import runtime.Intrinsics;
 
-import settings.PrefsName;
 
-import themes.ThemeParser;
+import util.ViewUtils;
 
 /**
  * Theme picker. The switch toggles between the four light rows and the four dark rows of cards. A
@@ -92,7 +91,7 @@ public final class AdvancedTheme extends FunctionActivity implements View.OnClic
     public void onClick(final View view) {
         // This is the same preferences file onCreate reads the saved tag from.
         final SharedPreferences themeSave =
-                getSharedPreferences(PrefsName.get(this),
+                getSharedPreferences(z2.a0_2.a(this),
                         MODE_PRIVATE);
         //noinspection ConstantConditions
         SharedPreferences.Editor editor = themeSave.edit();
@@ -222,11 +221,11 @@ public final class AdvancedTheme extends FunctionActivity implements View.OnClic
         // The switch has its own listener, so onClick only ever sees theme cards.
         themeSwitch.setOnClickListener(new NavigationClickListener(this, 3));
 
-        final SharedPreferences themeSave = getSharedPreferences(PrefsName.get(this), MODE_PRIVATE);
+        final SharedPreferences themeSave = getSharedPreferences(z2.a0_2.a(this), MODE_PRIVATE);
         // With nothing saved yet, the pro 3D white tag is assumed.
         final String curTheme = themeSave.getString("sel_theme_tag",
                 "theme_pro_3d_white");
-        final LinkedHashMap<String, Integer> selTheme = ThemeParser.parse(curTheme);
+        final LinkedHashMap<String, Integer> selTheme = ViewUtils.parseMap(curTheme);
 
         // Only the value 1 selects the light rows. A missing entry or any other value keeps the
         // dark rows.

@@ -14,13 +14,11 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 import android.support.v4.media.session.t_2
-import app.ui.media.MediaState
 import com.google.android.gms.internal.ads.b_2
 import com.l2p.android.wonderpods.media.MediaService
 import airpods.Airpods
-import com.l2p.android.wonderpods.model.AppState
+import airpods.AppState
 import airpods.PermissionHelper
-import prefs.PrefsName
 import util.ServiceUtils
 
 /**
@@ -53,12 +51,12 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
         }
 
         val action = intent.action
-        val modes = MediaState.holder
-        val intentModel = AppState.holder
+        val modes = AppState.lock
+        val intentModel = AppState.lock
         // Actions other than connect and disconnect do nothing beyond this point.
         if (action == BluetoothDevice.ACTION_ACL_CONNECTED) {
             val sharedPreferences = context.getSharedPreferences(
-                PrefsName.getPrefsName(context),
+                z2.a0_2.a(context),
                 Context.MODE_PRIVATE
             )
             // When media_setting is 1, MediaService is started. mediaStarted keeps repeated
@@ -87,7 +85,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
             val state = intentModel.G()
             val sharedPreferences1 =
                 context.getSharedPreferences(
-                    PrefsName.getPrefsName(context),
+                    z2.a0_2.a(context),
                     Context.MODE_PRIVATE
                 )
             // Read from the record written on disconnect in the form
@@ -173,7 +171,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
         } else if (action == BluetoothDevice.ACTION_ACL_DISCONNECTED) {
             val airpods2 = intentModel.G()
             val sharedPreferences = context.getSharedPreferences(
-                PrefsName.getPrefsName(context),
+                z2.a0_2.a(context),
                 Context.MODE_PRIVATE
             )
             val editor = sharedPreferences.edit()
@@ -209,7 +207,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
 
             val sharedPreferencesSetting =
                 context.getSharedPreferences(
-                    PrefsName.getPrefsName(context),
+                    z2.a0_2.a(context),
                     Context.MODE_PRIVATE
                 )
             val mode = sharedPreferencesSetting.getInt("media_setting", 0)
@@ -285,7 +283,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
                 }
                 val sharedPreferencesLocation =
                     context.getSharedPreferences(
-                        PrefsName.getPrefsName(context),
+                        z2.a0_2.a(context),
                         Context.MODE_PRIVATE
                     )
                 val editoress = sharedPreferencesLocation.edit()

@@ -48,9 +48,8 @@ import h1.f0_2;
 import h1.s;
 import h1.t_2;
 
-import playback.MediaState;
 
-import service.ServiceUtils;
+import util.ServiceUtils;
 
 import t7.d_2;
 
@@ -273,9 +272,9 @@ public final class MainActivity extends n_2 implements z0_2 {
         LinearLayout linearLayout2 = this.batteryTextLayout;
         c_2.i(linearLayout2);
         linearLayout2.setVisibility(View.VISIBLE);
-        // AppState.Companion.G() is read again for each value, so each value reflects the current
+        // AppState.lock.G() is read again for each value, so each value reflects the current
         // shared state.
-        android.support.v4.media.session.t_2 companion = AppState.Companion;
+        android.support.v4.media.session.t_2 companion = AppState.lock;
         int i6 = companion.G().level;
         MainLayoutBinding mainLayoutBinding = this.binding;
         c_2.i(mainLayoutBinding);
@@ -419,7 +418,7 @@ public final class MainActivity extends n_2 implements z0_2 {
         firebaseAnalytics.a.zzx("Splash", bundle2);
         // The handler lives in the shared AppState and holds this activity and the id TextView. It
         // runs on the main looper, so its messages may touch views.
-        AppState.Companion.G().handler = new AppHandler(this, textHolder, Looper.getMainLooper());
+        AppState.lock.G().handler = new AppHandler(this, textHolder, Looper.getMainLooper());
         MainLayoutBinding mainLayoutBinding9 = this.binding;
         c_2.i(mainLayoutBinding9);
         // The second argument picks the click action. Values 0 to 8 are used here, and 9 is used
@@ -500,7 +499,7 @@ public final class MainActivity extends n_2 implements z0_2 {
                 c_2.i(mainLayoutBinding2);
                 mainLayoutBinding2.viewPermission.setVisibility(View.VISIBLE);
             }
-            android.support.v4.media.session.t_2 companion = AppState.Companion;
+            android.support.v4.media.session.t_2 companion = AppState.lock;
             companion.G();
             // Ads are set up only while getProVersion returns 0 and ActivityReward.isTimeReached
             // accepts the stored start time. In every other case both ad containers are hidden.
@@ -956,7 +955,7 @@ public final class MainActivity extends n_2 implements z0_2 {
                     SharedPreferences sharedPreferences3 = getSharedPreferences(a0_2.a(this), 0);
                     c_2.i(sharedPreferences3);
                     if (sharedPreferences3.getInt("media_setting", 0) == 1) {
-                        android.support.v4.media.session.t_2 mediaCompanion = MediaState.Companion;
+                        android.support.v4.media.session.t_2 mediaCompanion = AppState.lock;
                         if (!mediaCompanion.H().serviceStarted) {
                             // From API 26 a service started this way must be a foreground service,
                             // so startForegroundService is used there.

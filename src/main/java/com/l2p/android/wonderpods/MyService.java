@@ -20,7 +20,7 @@ import android.os.Message;
 import android.support.v4.media.session.t_2;
 import android.widget.Toast;
 
-import utils.ServiceUtils;
+import util.ServiceUtils;
 
 import airpods.AppState;
 import airpods.Airpods;

@@ -106,7 +106,7 @@ public class SetStartActivity extends n_2 {
         // The static field is set before the background list task below is submitted.
         instance = SetStartActivity.this;
         progressLayout = findViewById(R.id.progress_layout);
-        t_2 companion = AppState.Companion;
+        t_2 companion = AppState.lock;
         AppState aPI = companion.G();
         long count = AppState.getProVersion(this);
         boolean ans = true;

@@ -40,7 +40,7 @@ import base.FunctionActivity;
 import airpods.InitListener;
 import airpods.AppState;
 import airpods.AdLoadedListener;
-import airpods.AppLaunchListener;
+import airpods.AppClickListener;
 import airpods.SlidingWindowClickListener;
 
 import player.PlayerImpl;
@@ -57,11 +57,10 @@ import java.util.Map;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.ThemeUtils;
+import util.ViewUtils;
 
 import text.Strings;
 
-import prefs.PrefsName;
 
 /**
  * Sliding panel that shows the battery readings from AppState, either as looping video clips or as
@@ -115,8 +114,8 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         // Any failure in this method is swallowed, including a theme without theme_video or a
         // player that has not been built, and the views stay as they were.
         try {
-            SharedPreferences sharedPreferences = getSharedPreferences(PrefsName.of(this), 0);
-            Map<String, Integer> parseTheme = ThemeUtils.parseTheme(sharedPreferences.getString("sel_theme_tag", "theme_pro_3d_white"));
+            SharedPreferences sharedPreferences = getSharedPreferences(z2.a0_2.a(this), 0);
+            Map<String, Integer> parseTheme = ViewUtils.parseMap(sharedPreferences.getString("sel_theme_tag", "theme_pro_3d_white"));
             boolean noVideo;
             Object g = parseTheme.get("theme_video");
             Intrinsics.checkNotNull(g);
@@ -151,15 +150,15 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
                 // and state 3 the pods clip with scanCount.
                 if (state == 2) {
                     mi = buildMediaItem(3);
-                    bat = AppState.stubHandler.G().level;
+                    bat = AppState.lock.G().level;
 
                 } else if (state == 1) {
                     mi = buildMediaItem(4);
-                    bat = AppState.stubHandler.G().scanCount;
+                    bat = AppState.lock.G().scanCount;
 
                 } else if (state == 3) {
                     mi = buildMediaItem(5);
-                    bat = AppState.stubHandler.G().scanCount;
+                    bat = AppState.lock.G().scanCount;
                 } else {
                     // Any other state leaves mi null, which throws below; the inner catch swallows
                     // it, so neither the clip nor the figures change.
@@ -210,9 +209,9 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
 
     public final MediaItem buildMediaItem(int type) {
         MediaItem mi;
-        SharedPreferences sf = getSharedPreferences(PrefsName.of(this), 0);
+        SharedPreferences sf = getSharedPreferences(z2.a0_2.a(this), 0);
         Intrinsics.checkNotNullExpressionValue(sf, "getDefaultSharedPreferences(this)");
-        Map<String, Integer> parseTheme = ThemeUtils.parseTheme(sf.getString("sel_theme_tag", "theme_pro_3d_white"));
+        Map<String, Integer> parseTheme = ViewUtils.parseMap(sf.getString("sel_theme_tag", "theme_pro_3d_white"));
         // Each key falls back to the Pro clip when the selected theme omits it.
         Object v = ((Map) parseTheme).getOrDefault("theme_left", R.raw.airpod_pro_left_video);
 
@@ -246,13 +245,13 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
     }
 
     public final void updateLayout(int mode, int state) {
-        SharedPreferences sf = getSharedPreferences(PrefsName.of(this), 0);
-        Map<String, Integer> parseTheme = ThemeUtils.parseTheme(sf.getString("sel_theme_tag", "theme_pro_3d_white"));
+        SharedPreferences sf = getSharedPreferences(z2.a0_2.a(this), 0);
+        Map<String, Integer> parseTheme = ViewUtils.parseMap(sf.getString("sel_theme_tag", "theme_pro_3d_white"));
         boolean noVideo;
         Object v = parseTheme.get("theme_video");
         Intrinsics.checkNotNull(v);
         noVideo = ((Number) v).intValue() == 0;
-        AppState handler = AppState.stubHandler.G();
+        AppState handler = AppState.lock.G();
         if (noVideo) {
             ((TextView) getBinding().batteryPercent).setVisibility(View.GONE);
             ((ImageView) getBinding().singleBattery).setVisibility(View.GONE);
@@ -279,7 +278,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
             ((LinearLayout) getBinding().loadingLayout).setVisibility(View.VISIBLE);
             ImageView imageView = (ImageView) getBinding().imgLoading;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgLoading");
-            ThemeUtils.playLoading(imageView, this);
+            ViewUtils.loadGif(imageView, this);
             ((ImageView) getBinding().imgLoading).startAnimation(AnimationUtils.loadAnimation(this, R.anim.turn_around));
             return;
         } else {
@@ -368,10 +367,10 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
     }
 
     public final void updateBatteryLabels() {
-        SharedPreferences sf = getSharedPreferences(PrefsName.of(this), 0);
-        Map<String, Integer> parseTheme = ThemeUtils.parseTheme(sf.getString("sel_theme_tag", "theme_pro_3d_white"));
+        SharedPreferences sf = getSharedPreferences(z2.a0_2.a(this), 0);
+        Map<String, Integer> parseTheme = ViewUtils.parseMap(sf.getString("sel_theme_tag", "theme_pro_3d_white"));
         Integer b = parseTheme.get("theme_sel_theme");
-        t_2 handler = AppState.stubHandler;
+        t_2 handler = AppState.lock;
         int left = handler.G().level;
         int rightBat = handler.G().scanCount;
         int bodyBat = handler.G().rssi;
@@ -421,7 +420,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
             binding = (ActivityBinding.inflate(getLayoutInflater()));
             setContentView((SlidingUpPanelLayout) getBinding().root);
         }
-        AppState.stubHandler.G().active = true;
+        AppState.lock.G().active = true;
         /* Set up SlidingUpPanelLayout */
         View findViewById = findViewById(R.id.sliding_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.sliding_layout)");
@@ -433,7 +432,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
             slidingPanel.L.add(this);
         }
         getSlidingPanel().getChildAt(1).setOnClickListener(null);
-        SharedPreferences sf = getSharedPreferences(PrefsName.of(this), 0);
+        SharedPreferences sf = getSharedPreferences(z2.a0_2.a(this), 0);
         Intrinsics.checkNotNull(sf);
         // Only the exact value "top" docks the panel at the top; a missing or different value
         // means bottom.
@@ -471,7 +470,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         buttons.add((ImageButton) getBinding().appButton4);
         PackageManager pm = getApplicationContext().getPackageManager();
         Intrinsics.checkNotNullExpressionValue(pm, "applicationContext.packageManager");
-        SharedPreferences sf5 = getSharedPreferences(PrefsName.of(this), 0);
+        SharedPreferences sf5 = getSharedPreferences(z2.a0_2.a(this), 0);
         Intrinsics.checkNotNullExpressionValue(sf5, "getDefaultSharedPreferences(this)");
         for (int i = 0; i < 4; i++) {
             // Slots use the keys app0 to app3. The literal string "null", which is also the
@@ -497,7 +496,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
                 buttons.get(i).setScaleType(ImageView.ScaleType.FIT_XY);
                 buttons.get(i).setClipToOutline(true);
                 buttons.get(i).setImageDrawable(image);
-                buttons.get(i).setOnClickListener(new AppLaunchListener(pm, pkgName, this, 1));
+                buttons.get(i).setOnClickListener(new AppClickListener(pm, pkgName, this, 1));
             } else {
                 // An app with no launch intent gets only this notice, and this loop gives its
                 // button no image or listener. A duration of 1 is Toast.LENGTH_LONG.
@@ -527,7 +526,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         // Cleared on every resume, so the video branch below always builds a fresh pair of players
         // after releasing the previous pair.
         playersReady = false;
-        SharedPreferences sf = getSharedPreferences(PrefsName.of(this), 0);
+        SharedPreferences sf = getSharedPreferences(z2.a0_2.a(this), 0);
         Intrinsics.checkNotNull(sf);
         if (Intrinsics.areEqual(sf.getString("adv_theme", "on"), "off")) {
             ((ImageButton) getBinding().themeButton).setVisibility(View.INVISIBLE);
@@ -547,8 +546,8 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         MobileAds.initialize(this, new InitListener(1));
 
         boolean videoIsNull;
-        SharedPreferences sf2 = getSharedPreferences(PrefsName.of(this), 0);
-        Map<String, Integer> parseTheme = ThemeUtils.parseTheme(sf2.getString("sel_theme_tag", "theme_pro_3d_white"));
+        SharedPreferences sf2 = getSharedPreferences(z2.a0_2.a(this), 0);
+        Map<String, Integer> parseTheme = ViewUtils.parseMap(sf2.getString("sel_theme_tag", "theme_pro_3d_white"));
         Integer b = parseTheme.get("theme_sel_theme");
         Object v = parseTheme.get("theme_video");
         Intrinsics.checkNotNull(v);
@@ -663,7 +662,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         // Mode 1 forces the battery views to refresh and fade in even when lastState has not
         // changed.
         updateLayout(1, this.lastState);
-        t_2 handler = AppState.stubHandler;
+        t_2 handler = AppState.lock;
         handler.G();
         // The banner loads only for non-pro users once the stored start time is reached; otherwise
         // its container is hidden.
@@ -700,7 +699,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
     public final void onStop() {
         super.onStop();
         // Clears the flag that onCreate sets.
-        AppState.stubHandler.G().active = false;
+        AppState.lock.G().active = false;
     }
 
     @Override

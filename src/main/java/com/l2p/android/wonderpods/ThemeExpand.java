@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import theme.ThemeMap;
+import util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class ThemeExpand extends n_2 {
         Intrinsics.checkNotNull(preferences);
         // With no stored tag, the lookup uses "theme_pro_3d_white".
         String pref_sel_theme = preferences.getString("sel_theme_tag", "theme_pro_3d_white");
-        Map themeMap = ThemeMap.lookup(pref_sel_theme);
+        Map themeMap = ViewUtils.parseMap(pref_sel_theme);
         // A missing theme_disp entry falls back to R.id.theme_pro_3d_white, which is shown as
         // "Airpods Pro White 3D". Map.getOrDefault needs API level 24 or higher.
         int disp = ((Number) themeMap.getOrDefault("theme_disp", R.id.theme_pro_3d_white)).intValue();

@@ -392,30 +392,42 @@ public final class t_2 implements f6.e_2, k0.e_2, k1.z_2, kotlinx.coroutines.sch
      * The instance is read again under the lock so a thread that waited does not create a second
      * one.
      */
-    public model.AppModel getInstance() {
-        model.AppModel appModel = model.AppModel.instance;
+    public airpods.AppState G() {
+        return getInstance();
+    }
+
+    public control.AppState H() {
+        return getInstance2();
+    }
+
+    public static boolean J(Context context, boolean open) {
+        return requestOppoStartupPermission(context, open);
+    }
+
+    public airpods.AppState getInstance() {
+        airpods.AppState appModel = airpods.AppState.instance;
         if (appModel == null) {
             synchronized (this) {
                 System.out.println("Constructor");
-                appModel = model.AppModel.instance;
+                appModel = airpods.AppState.instance;
                 if (appModel == null) {
-                    appModel = new model.AppModel();
-                    model.AppModel.instance = appModel;
+                    appModel = new airpods.AppState();
+                    airpods.AppState.instance = appModel;
                 }
             }
         }
         return appModel;
     }
 
-    public state.AppState getInstance2() {
-        state.AppState appState = state.AppState.instance;
+    public control.AppState getInstance2() {
+        control.AppState appState = control.AppState.instance;
         if (appState == null) {
             synchronized (this) {
                 System.out.println("Constructor");
-                appState = state.AppState.instance;
+                appState = control.AppState.instance;
                 if (appState == null) {
-                    appState = new state.AppState();
-                    state.AppState.instance = appState;
+                    appState = new control.AppState();
+                    control.AppState.instance = appState;
                 }
             }
         }

@@ -21,7 +21,6 @@ import u6.c_2;
 
 import listeners.NavigationClickListener;
 
-import settings.PrefsName;
 
 /**
  * Lets the user pick a model. Both cards get the same Holder wrapping one Intent for
@@ -51,7 +50,7 @@ public final class ChooseModelActivity extends FunctionActivity {
         View modelView = findViewById(R.id.txt_model);
         c_2.j(modelView, "findViewById(R.id.txt_model)");
         TextView txt_model = (TextView) modelView;
-        SharedPreferences prefs = getSharedPreferences(PrefsName.getName(this), 0);
+        SharedPreferences prefs = getSharedPreferences(z2.a0_2.a(this), 0);
         c_2.i(prefs);
         // Only 1 shows the plain model label. Any other value, including -1 when the key was never
         // written, shows the pro label. MediaSettingActivity writes this key from its is_normal

@@ -17,7 +17,7 @@ import com.l2p.android.wonderpods.R;
 
 import base.FunctionActivity;
 
-import app.ui.media.AppState;
+import airpods.AppState;
 import app.ui.media.FunctionButtonListener;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
             }
         }
         // The lists passed here are this activity's own fields, which onResume clears and refills.
-        t_2 handler = AppState.handler;
+        t_2 handler = AppState.lock;
         handler.H().setAdvMappings(entries2);
         handler.H().setNormalMappings(entries);
         View remapButton = findViewById(R.id.btn_remap_function);
@@ -201,7 +201,7 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
                         + to + "\n");
             }
         }
-        t_2 handler = AppState.handler;
+        t_2 handler = AppState.lock;
         handler.H().setNormalMappings(entries);
         handler.H().setAdvMappings(entries2);
     }

@@ -35,7 +35,6 @@ import u6.c_2;
 
 import listeners.ToggleClickListener;
 
-import settings.PrefsName;
 
 /**
  * Edits the five touch slots of one model, chosen by the is_normal extra.
@@ -66,7 +65,7 @@ public final class MediaSettingActivity extends FunctionActivity {
         // check. The dialog below covers that first case instead.
         this.skipFirstResume = 1;
         Holder sf = new Holder();
-        sf.value = getSharedPreferences(PrefsName.getName(this), 0);
+        sf.value = getSharedPreferences(z2.a0_2.a(this), 0);
         Intent it = getIntent();
         c_2.i(it);
         this.isNormal = it.getIntExtra("is_normal", 0);
@@ -125,7 +124,7 @@ public final class MediaSettingActivity extends FunctionActivity {
             c_2.j(mediaImage, "findViewById(R.id.media_img)");
             ((ImageView) mediaImage).setImageResource(R.drawable.detail);
         }
-        SharedPreferences versionPrefs = getSharedPreferences(PrefsName.getName(this), 0);
+        SharedPreferences versionPrefs = getSharedPreferences(z2.a0_2.a(this), 0);
         c_2.i(versionPrefs);
         SharedPreferences.Editor editor = versionPrefs.edit();
         c_2.j(editor, "sf!!.edit()");
@@ -134,7 +133,7 @@ public final class MediaSettingActivity extends FunctionActivity {
         // preferences at once, so the read below already sees the new value.
         editor.putInt("media_version", this.isNormal);
         editor.apply();
-        SharedPreferences prefs = getSharedPreferences(PrefsName.getName(this), 0);
+        SharedPreferences prefs = getSharedPreferences(z2.a0_2.a(this), 0);
         c_2.i(prefs);
         prefs.getInt("media_version", -1);
         // Normal and pro slots live under separate keys, normal_media_1..5 and pro_media_1..5. The

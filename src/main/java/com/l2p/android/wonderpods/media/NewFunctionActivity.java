@@ -21,7 +21,7 @@ import java.util.List;
 
 import model.FunctionEntry;
 
-import navigation.NavigationClickListener;
+import listeners.NavigationClickListener;
 
 import u6.c_2;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import model.FunctionEntry;
 
-import navigation.NavigationClickListener;
+import listeners.NavigationClickListener;
 
 import u6.c_2;
 

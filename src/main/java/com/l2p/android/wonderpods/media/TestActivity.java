@@ -54,7 +54,7 @@ public final class TestActivity extends FunctionActivity {
         c_2.j(view2, "findViewById(R.id.textView10)");
         TextView pt = (TextView) view2;
         // The connection text is read once at creation and is not refreshed.
-        if (AppState.INSTANCE.H().connected) {
+        if (airpods.AppState.lock.H().connected) {
             pt.setText("Connected");
         } else {
             pt.setText("Disconnected");
@@ -76,7 +76,7 @@ public final class TestActivity extends FunctionActivity {
                     if (textView != null) {
                         textView.setText(this.volumeCount + "번");
                         // AppState 객체에 인터렉션 활성화 코드 삽입
-                        AppState appState = AppState.INSTANCE.H();
+                        AppState appState = airpods.AppState.lock.H();
                         // onDestroy resets only state to 0; the callback set here stays in
                         // AppState.
                         appState.state = 1;
@@ -104,6 +104,6 @@ public final class TestActivity extends FunctionActivity {
     public final void onDestroy() {
         super.onDestroy();
         // 기기 상호작용을 비활성화하도록 설정
-        AppState.INSTANCE.H().state = 0;
+        airpods.AppState.lock.H().state = 0;
     }
 }
