@@ -956,7 +956,7 @@ public final class MainActivity extends n_2 implements z0_2 {
                     c_2.i(sharedPreferences3);
                     if (sharedPreferences3.getInt("media_setting", 0) == 1) {
                         android.support.v4.media.session.t_2 mediaCompanion = AppState.lock;
-                        if (!mediaCompanion.H().serviceStarted) {
+                        if (!mediaCompanion.H().mediaStarted) {
                             // From API 26 a service started this way must be a foreground service,
                             // so startForegroundService is used there.
                             if (Build.VERSION.SDK_INT >= 26) {
@@ -966,7 +966,7 @@ public final class MainActivity extends n_2 implements z0_2 {
                             }
                             // The flag stops later resumes from starting the media service a
                             // second time.
-                            mediaCompanion.H().serviceStarted = true;
+                            mediaCompanion.H().mediaStarted = true;
                         }
                     }
                 }
