@@ -38,11 +38,11 @@ public final class AdLoadedListener extends AdListener {
             default:
                 super.onAdLoaded();
                 SlidingWindow host = (SlidingWindow) this.host;
-                View ad_pb = host.mAdPb;
+                View ad_pb = host.adProgress;
 
                 // 4 is View.INVISIBLE, and 0 below is View.VISIBLE.
                 ad_pb.setVisibility(4);
-                View ad_view = host.mAdView;
+                View ad_view = host.adView;
 
                 ad_view.setVisibility(0);
         }

@@ -41,12 +41,11 @@ public final class BleScanCallback extends ScanCallback {
         }
         dev.children.add(newDev);
         dev.totRssi = dev.totRssi + newDev.rssi;
-        // The average covers only the children list, using integer division. For example, a total
-        // of -180 over 3 children gives -60.
-        dev.avgRssi = dev.totRssi / dev.children.size();
+        // The total includes the first sighting, which is not in the children list. Integer division.
+        dev.avgRssi = dev.totRssi / (dev.children.size() + 1);
         dev.minRssi = Math.min(dev.minRssi, newDev.rssi);
         // Flag a change in either pod's charging state
-        dev.checkStatus = dev.checkStatus || !(dev.chargingLeft == newDev.left.isCharging && dev.chargingRight == newDev.right.isCharging);
+        dev.checkStatus = dev.checkStatus || !(dev.isChargingLeft == newDev.left.isCharging && dev.isChargingRight == newDev.right.isCharging);
 
         // Readings outside 0..100 are skipped, so the last valid level is kept.
         int battL = newDev.left.battery;
@@ -60,8 +59,8 @@ public final class BleScanCallback extends ScanCallback {
             dev.batteryRight = newDev.right.battery;
         // These are stored after checkStatus so that the comparison above sees the previous
         // advertisement's state.
-        dev.chargingLeft = newDev.left.isCharging;
-        dev.chargingRight = newDev.right.isCharging;
+        dev.isChargingLeft = newDev.left.isCharging;
+        dev.isChargingRight = newDev.right.isCharging;
     }
 
     @Override

@@ -18,8 +18,8 @@ import java.util.ArrayList
 import z2.a0_2
 
 /**
- * adapterType picks the data and layouts: TYPE_DEFAULT expects ParentHolder groups with
- * ChildHolder children, and any other value expects LabelHolder groups with ChildSettingHolder
+ * adapterType picks the data and layouts: TYPE_DEFAULT expects ThemeGroup groups with
+ * ThemeItem children, and any other value expects LabelHolder groups with SettingItem
  * children.
  */
 class ExpandableAdapter(val adapterType: Int) : BaseExpandableListAdapter() {
@@ -148,7 +148,7 @@ class ExpandableAdapter(val adapterType: Int) : BaseExpandableListAdapter() {
 
     override fun getGroup(listPosition: Int): Any {
         return when (adapterType) {
-            TYPE_DEFAULT -> parentItem[listPosition] as ParentHolder
+            TYPE_DEFAULT -> parentItem[listPosition] as ThemeGroup
             else -> {
                 parentItem[listPosition] as LabelHolder
             }
@@ -188,7 +188,7 @@ class ExpandableAdapter(val adapterType: Int) : BaseExpandableListAdapter() {
                     convertLocal = inflater.inflate(R.layout.activity_expand_item, parent, false)
                 }
 
-                val view = convertLocal!!.findViewById<View>(R.id.expand_icon)
+                val view = convertLocal!!.findViewById<View>(R.id.expand_icon)!!
                 val headerTitle = convertLocal.findViewById<View>(R.id.header_text) as TextView
 
 
@@ -210,7 +210,7 @@ class ExpandableAdapter(val adapterType: Int) : BaseExpandableListAdapter() {
                 }
 
 
-                headerTitle.text = (parentItem[listPosition] as ParentHolder).title
+                headerTitle.text = (parentItem[listPosition] as ThemeGroup).title
                 convertLocal
             }
             else -> {
@@ -221,7 +221,7 @@ class ExpandableAdapter(val adapterType: Int) : BaseExpandableListAdapter() {
                     convertLocal =
                         inflater.inflate(R.layout.activity_expand_item, parent, false)
                 }
-                val view = convertLocal!!.findViewById<View>(R.id.expand_icon)
+                val view = convertLocal!!.findViewById<View>(R.id.expand_icon)!!
                 val headerTitle = convertLocal.findViewById<View>(R.id.header_text) as TextView
                 val arrow = convertLocal.findViewById<View>(R.id.arrow_icon) as ImageView
                 val mainLayout = convertLocal.findViewById<View>(R.id.fl) as FrameLayout
@@ -251,18 +251,18 @@ class ExpandableAdapter(val adapterType: Int) : BaseExpandableListAdapter() {
     }
 
     /**
-     * The cast throws ClassCastException when the adapter holds ChildHolder items, as it does for
+     * The cast throws ClassCastException when the adapter holds ThemeItem items, as it does for
      * TYPE_DEFAULT.
      */
-    fun getSettingData(p0: Int, p1: Int): ChildSettingHolder {
-        return childItem[p0][p1] as ChildSettingHolder
+    fun getSettingData(p0: Int, p1: Int): SettingItem {
+        return childItem[p0][p1] as SettingItem
     }
 
     /**
      * Valid only for TYPE_DEFAULT data; settings items fail the cast with ClassCastException.
      */
-    fun getChildData(p0: Int, p1: Int): ChildHolder {
-        return childItem[p0][p1] as ChildHolder
+    fun getChildData(p0: Int, p1: Int): ThemeItem {
+        return childItem[p0][p1] as ThemeItem
     }
 
     override fun hasStableIds(): Boolean {

@@ -30,7 +30,7 @@ public final class IntroPermissionClickListener implements View.OnClickListener 
                 if (activity.idx < activity.permList.size() - 1) {
                     activity.idx++;
                 }
-                activity.showPage();
+                activity.ui_update();
                 return;
             case 1: {
                 // Previous permission page
@@ -39,17 +39,17 @@ public final class IntroPermissionClickListener implements View.OnClickListener 
                     idx--;
                     activity.idx = idx;
                 }
-                activity.showPage();
+                activity.ui_update();
                 return;
             }
             case 2: {
                 // Request the current permission unless it is already granted
                 ArrayList permList = activity.permList;
                 int permission = ((Number) permList.get(activity.idx)).intValue();
-                PermissionHelper helper = activity.permissionHelper;
-                if (!helper.handlePermission(permission, false, null)) {
-                    activity.isRequesting = true;
-                    helper.handlePermission(((Number) permList.get(activity.idx)).intValue(), true, activity.requestLauncher);
+                PermissionHelper helper = activity.permHelper;
+                if (!helper.requestPermission(permission, false, null)) {
+                    activity.happenedAdvance = true;
+                    helper.requestPermission(((Number) permList.get(activity.idx)).intValue(), true, activity.permLauncher);
                 } else {
                     Toast.makeText(activity, R.string.permission_toast, 0).show();
                 }

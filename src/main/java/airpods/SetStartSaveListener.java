@@ -58,7 +58,7 @@ public final class SetStartSaveListener implements View.OnClickListener {
                 listAdapt.notifyDataSetChanged();
                 // An empty name removes by position only.
                 curState.removeStartPackage(0, "");
-                SetStartActivity.updateStartButtons(activity, curState, btns);
+                SetStartActivity.setAppIcon(activity, curState, btns);
         }
     }
 }

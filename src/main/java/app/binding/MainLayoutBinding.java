@@ -76,6 +76,10 @@ public final class MainLayoutBinding {
 
   public final ImageView imgLoading;
 
+  public final ImageView imgStaticBox;
+
+  public final ImageView imgStaticPods;
+
   public final LinearLayout layoutDynamic;
 
   public final LinearLayout layoutScanning;
@@ -127,7 +131,7 @@ public final class MainLayoutBinding {
       TextView floatingAppleTxtLeft, TextView floatingAppleTxtRight,
       ImageButton floatviewImgApp1, ImageButton floatviewImgApp2,
       ImageButton floatviewImgApp3, ImageButton floatviewImgApp4,
-      ImageView imgLoading, LinearLayout layoutDynamic,
+      ImageView imgLoading, ImageView imgStaticBox, ImageView imgStaticPods, LinearLayout layoutDynamic,
       LinearLayout layoutScanning, LinearLayout layoutStatic,
       ProgressBar progressAd1, ProgressBar progressAd2,
       LinearLayout mainLayoutBatt, LinearLayout mainLayoutBattTxt,
@@ -161,6 +165,8 @@ public final class MainLayoutBinding {
     this.floatviewImgApp3 = floatviewImgApp3;
     this.floatviewImgApp4 = floatviewImgApp4;
     this.imgLoading = imgLoading;
+    this.imgStaticBox = imgStaticBox;
+    this.imgStaticPods = imgStaticPods;
     this.layoutDynamic = layoutDynamic;
     this.layoutScanning = layoutScanning;
     this.layoutStatic = layoutStatic;
@@ -339,6 +345,18 @@ public final class MainLayoutBinding {
         break missingId;
       }
 
+      id = R.id.img_static_box;
+      ImageView imgStaticBox = (ImageView) ViewFinder.find(rootView, id);
+      if (imgStaticBox == null) {
+        break missingId;
+      }
+
+      id = R.id.img_static_pods;
+      ImageView imgStaticPods = (ImageView) ViewFinder.find(rootView, id);
+      if (imgStaticPods == null) {
+        break missingId;
+      }
+
       id = R.id.layout_dynamic;
       LinearLayout layoutDynamic = (LinearLayout) ViewFinder.find(rootView, id);
       if (layoutDynamic == null) {
@@ -508,7 +526,7 @@ public final class MainLayoutBinding {
           btnMediaSetting, btnTheme, exoLeft, exoRight, floatingAppleImgBody, floatingAppleImgLeft,
           floatingAppleImgRight, floatingAppleTxtBody, floatingAppleTxtLeft, floatingAppleTxtRight,
           floatviewImgApp1, floatviewImgApp2, floatviewImgApp3, floatviewImgApp4, imgLoading,
-          layoutDynamic, layoutScanning, layoutStatic, progressAd1, progressAd2, mainLayoutBatt,
+          imgStaticBox, imgStaticPods, layoutDynamic, layoutScanning, layoutStatic, progressAd1, progressAd2, mainLayoutBatt,
           mainLayoutBattTxt, mainTxtvStatus, progressLayout, progressTxtview, staticLeft,
           staticRight, tab, txtAirpodId, txtLeftSecs, viewPermission, viewPermission1);
     }

@@ -298,7 +298,7 @@ public final class TaskRunner implements Runnable {
                 PackageManager startManager = setStartActivity.getApplicationContext().getPackageManager();
                 List<ResolveInfo> startApps = startManager.queryIntentActivities(startQueryIntent, 0);
                 Collections.sort(startApps, new ResolveInfo.DisplayNameComparator(startManager));
-                if (startState.startPackages != null && startState.getFavoriteCount() > 0) {
+                if (startState.startPackages != null && startState.startPackages.size() > 0) {
                     startState.startPackages.clear();
                     startState.startPackages = null;
                 }

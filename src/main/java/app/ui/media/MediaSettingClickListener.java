@@ -37,9 +37,9 @@ public final class MediaSettingClickListener implements View.OnClickListener {
                 SharedPreferences sharedPreferences = activity.getSharedPreferences(a0_2.a(activity), 0);
                 sharedPreferences.edit();
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                // modelType 0 uses the "pro_media_" keys and any other value uses the
+                // isNormal 0 uses the "pro_media_" keys and any other value uses the
                 // "normal_media_" keys, so each model keeps its own five slots.
-                if (activity.modelType == 0) {
+                if (activity.isNormal == 0) {
                     editor.putInt("pro_media_1", activity.mediaSlot1);
                     editor.putInt("pro_media_2", activity.mediaSlot2);
                     editor.putInt("pro_media_3", activity.mediaSlot3);
@@ -66,7 +66,7 @@ public final class MediaSettingClickListener implements View.OnClickListener {
             case 1: {
                 SharedPreferences sharedPreferences = activity.getSharedPreferences(a0_2.a(activity), 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                if (activity.modelType == 0) {
+                if (activity.isNormal == 0) {
                     // A reset stores 0, the same value a spinner reports for its first item.
                     editor.putInt("pro_media_1", 0);
                     editor.putInt("pro_media_2", 0);
@@ -81,8 +81,9 @@ public final class MediaSettingClickListener implements View.OnClickListener {
                     editor.putInt("normal_media_5", 0);
                 }
                 editor.apply();
-                // Reopen the settings screen so it shows the reset values
+                // Reopen the settings screen for the same model so it shows the reset values
                 Intent intent = new Intent(activity, MediaSettingActivity.class);
+                intent.putExtra("is_normal", activity.isNormal);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 Toast.makeText(activity, activity.getString(R.string.msg_change_comp), Toast.LENGTH_LONG).show();

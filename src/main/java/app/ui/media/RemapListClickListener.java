@@ -55,8 +55,9 @@ public final class RemapListClickListener implements View.OnClickListener {
                     stubHandler.H().saveRemaps(slots);
                     remapFunctionActivity.getPrefs().edit().putString(String.valueOf(removedKey), "-1").apply();
                     result_txt.setText("");
+                    slots.clear();
                     for (int i = 0; i < 5; i++) {
-                        // The text is rebuilt from preferences. A stored value that is not an
+                        // The list and the text are rebuilt from preferences. A stored value that is not an
                         // integer makes parseInt throw.
                         String string = remapFunctionActivity.getPrefs().getString(String.valueOf(i), "-1");
                         if (!u6.c_2.f(string, "-1")) {

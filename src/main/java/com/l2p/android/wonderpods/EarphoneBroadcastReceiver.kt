@@ -303,10 +303,10 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
                     }
                     if (stringToRemove.length > 0) findDeviceList.remove(stringToRemove)
                 } else findDeviceList = HashSet<String>()
-                // The fields are separated by '/', with the write time in ms followed by the fix
-                // time in ms.
+                // The fields are separated by '/': address, name, longitude, latitude, the write
+                // time in ms and the fix time in ms (read back by FindEarphoneActivity).
                 findDeviceList.add(
-                    "/$address/null$longitude/$latitude/${System.currentTimeMillis()}/$timeLocation"
+                    "$address/${device.name}/$longitude/$latitude/${System.currentTimeMillis()}/$timeLocation"
                 )
                 editoress.putStringSet("find_device_list", findDeviceList)
                 // commit writes synchronously, unlike the apply used for the device record.

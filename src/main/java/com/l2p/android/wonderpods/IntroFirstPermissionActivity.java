@@ -55,7 +55,7 @@ public final class IntroFirstPermissionActivity extends n_2 {
       this.permHelper = new PermissionHelper(this);
       // Built once per instance from the running SDK, so page count and order stay fixed for the
       // activity's life.
-      this.permList = PermissionHelper.getPermissionList(Build.VERSION.SDK_INT);
+      this.permList = PermissionHelper.requiredPermissions(Build.VERSION.SDK_INT);
    }
 
    /**

@@ -489,7 +489,7 @@ public final class MainActivity extends n_2 implements z0_2 {
         boolean z6;
         try {
             super.onResume();
-            boolean permissionsGranted = new PermissionHelper(this).hasPermissions(Build.VERSION.SDK_INT);
+            boolean permissionsGranted = new PermissionHelper(this).hasAllPermissions(Build.VERSION.SDK_INT);
             if (permissionsGranted) {
                 MainLayoutBinding mainLayoutBinding = this.binding;
                 c_2.i(mainLayoutBinding);
@@ -518,12 +518,12 @@ public final class MainActivity extends n_2 implements z0_2 {
                 this.mAdView2 = adView2;
                 MainLayoutBinding mainLayoutBinding5 = this.binding;
                 c_2.i(mainLayoutBinding5);
-                ProgressBar progressAd1 = mainLayoutBinding5.mainAd1Pb;
+                ProgressBar progressAd1 = mainLayoutBinding5.progressAd1;
                 c_2.j(progressAd1, "binding!!.mainAd1Pb");
                 this.adProgressBar1 = progressAd1;
                 MainLayoutBinding mainLayoutBinding6 = this.binding;
                 c_2.i(mainLayoutBinding6);
-                ProgressBar progressAd2 = mainLayoutBinding6.mainAd2Pb;
+                ProgressBar progressAd2 = mainLayoutBinding6.progressAd2;
                 c_2.j(progressAd2, "binding!!.mainAd2Pb");
                 this.adProgressBar2 = progressAd2;
                 // One request object is shared by both banners, and each banner gets its own
@@ -567,7 +567,7 @@ public final class MainActivity extends n_2 implements z0_2 {
                 adViewLayout2.setVisibility(View.GONE);
             }
             String prefsName = a0_2.a(this);
-            Set basicThemeIds = AdvancedTheme.basicThemeIds;
+            Set basicThemeIds = AdvancedTheme.defViewID;
             SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);
             c_2.i(sharedPreferences);
             // When no theme has been saved, the tag defaults to "theme_pro_3d_white".

@@ -50,6 +50,8 @@ public final class MyService extends JobService {
    public static int job_id;
    public static NotificationManager mNotificationManager;
    public static int jobIdCounter;
+   public static int page;
+   public static int defaultValue;
 
    public MyService() {
    }
@@ -68,7 +70,7 @@ public final class MyService extends JobService {
 
          Airpods connection = service.connection;
          if (connection != null) {
-            connection.stat.isError.clear();
+            connection.stat.children.clear();
          }
 
          service.devices.clear();

@@ -148,7 +148,7 @@ public final class SettingExpand extends n_2 {
         getListView().setOnChildClickListener(new ExpandableClickListener(this,0));
         ArrayList groups = this.groups;
         // Both branches assign the same list, so the adapter mode does not change this wiring.
-        switch (adapter.mode) {
+        switch (adapter.getAdapterType()) {
             case 0:
                 Intrinsics.checkNotNullParameter(groups, "<set-?>");
                 adapter.parentItem = groups;
@@ -159,7 +159,7 @@ public final class SettingExpand extends n_2 {
                 break;
         }
         ArrayList childs = this.childItems;
-        switch (adapter.mode) {
+        switch (adapter.getAdapterType()) {
             case 0:
                 Intrinsics.checkNotNullParameter(childs, "<set-?>");
                 adapter.childItem = childs;

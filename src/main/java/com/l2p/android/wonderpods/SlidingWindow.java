@@ -715,6 +715,14 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         }
     }
 
+    @Override
+    public final void onPanelStateChanged(View panel, j7.d_2 previousState, j7.d_2 newState) {
+        // A collapsed panel closes the pop-up.
+        if (newState == j7.d_2.COLLAPSED) {
+            finish();
+        }
+    }
+
     /**
      * These getters throw the Kotlin uninitialized-property exception instead of returning null.
      */

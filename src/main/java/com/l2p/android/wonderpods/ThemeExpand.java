@@ -34,6 +34,7 @@ import z2.a0_2;
 public final class ThemeExpand extends n_2 {
     public Context context;
     public int selectedPosition;
+    public int themeColor;
     public ExpandableListView listView;
 
     public final ArrayList groups = new ArrayList();
@@ -68,7 +69,7 @@ public final class ThemeExpand extends n_2 {
             count++;
             childLists.add(new ArrayList());
         }
-        Set basicThemeIds = AdvancedTheme.basicThemeIds;
+        Set basicThemeIds = AdvancedTheme.defViewID;
         Intrinsics.checkNotNull(preferences);
         // With no stored tag, the lookup uses "theme_pro_3d_white".
         String pref_sel_theme = preferences.getString("sel_theme_tag", "theme_pro_3d_white");
@@ -200,7 +201,7 @@ public final class ThemeExpand extends n_2 {
 
         ArrayList p4 = this.groups;
         // Both branches assign the same list, so the adapter mode does not change this wiring.
-        switch (adapter.mode) {
+        switch (adapter.getAdapterType()) {
             case 0:
                 Intrinsics.checkNotNullParameter(p4, "<set-?>");
                 adapter.parentItem = p4;
@@ -211,7 +212,7 @@ public final class ThemeExpand extends n_2 {
                 break;
         }
         ArrayList p3 = this.childItems;
-        switch (adapter.mode) {
+        switch (adapter.getAdapterType()) {
             case 0:
                 Intrinsics.checkNotNullParameter(p3, "<set-?>");
                 adapter.childItem = p3;

@@ -1,7 +1,5 @@
 package com.l2p.android.wonderpods.media;
 
-import notification.NotificationAccess;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.session.MediaSessionManager;
@@ -25,9 +23,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-
-import core.FunctionEntry;
-import core.NotYetImplementedException;
 
 import u6.c_2;
 
@@ -73,7 +68,7 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
             if (!c_2.f(value, "-1")) {
                 Integer key = Integer.valueOf(i);
                 c_2.i(value);
-                entries.add(new FunctionEntry(key, Integer.valueOf(Integer.parseInt(value))));
+                entries.add(new m7.c_2(key, Integer.valueOf(Integer.parseInt(value))));
                 // Example: key "1" holding "7" appends actionLabel(1) + "->" + actionLabel(7), one
                 // line per set slot.
                 tv.append(actionLabel(i) + "->" + actionLabel(Integer.parseInt(value)) + "\n");
@@ -94,7 +89,7 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
                 String mapping = String.valueOf(value);
                 // The entry keeps the raw string. Only the display below splits it into touch type
                 // and action.
-                entries2.add(new FunctionEntry(key, mapping));
+                entries2.add(new m7.c_2(key, mapping));
                 // Stored as "<touch type>/<action>"
                 List parts = f_2.R(String.valueOf(value), new String[]{"/"});
                 String from = actionLabel(i);
@@ -109,8 +104,8 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         }
         // The lists passed here are this activity's own fields, which onResume clears and refills.
         t_2 handler = AppState.lock;
-        handler.H().setAdvMappings(entries2);
-        handler.H().setNormalMappings(entries);
+        handler.H().saveEntries(entries2);
+        handler.H().saveRemaps(entries);
         View remapButton = findViewById(R.id.btn_remap_function);
         c_2.j(remapButton, "findViewById(R.id.btn_remap_function)");
         ((ImageButton) remapButton).setOnClickListener(new FunctionButtonListener(this, 0));
@@ -120,13 +115,13 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         View toggleView = findViewById(R.id.toggle);
         c_2.j(toggleView, "findViewById(R.id.toggle)");
         ImageButton toggle = (ImageButton) toggleView;
-        if (handler.H().enabled) {
+        if (handler.H().serviceRunning) {
             toggle.setImageResource(R.drawable.ic_toggle_on_rect_60dp);
         } else {
             toggle.setImageResource(R.drawable.ic_toggle_off_rect_60dp);
         }
         toggle.setOnClickListener(new ActionClickListener(this, toggle, 1));
-        Set set = NotificationAccess.getEnabledListenerPackages(this);
+        Set set = androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(this);
         c_2.j(set, "getEnabledListenerPackages(this)");
         String packageName = getPackageName();
         // The cast requires the returned set to be a HashSet, otherwise it throws
@@ -176,7 +171,7 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
             if (!c_2.f(value, "-1")) {
                 Integer key = Integer.valueOf(i);
                 c_2.i(value);
-                entries.add(new FunctionEntry(key, Integer.valueOf(Integer.parseInt(value))));
+                entries.add(new m7.c_2(key, Integer.valueOf(Integer.parseInt(value))));
                 tv.append(actionLabel(i) + "->" + actionLabel(Integer.parseInt(value)) + "\n");
             }
         }
@@ -193,7 +188,7 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
             if (!c_2.f(value, "-1")) {
                 Integer key = Integer.valueOf(i);
                 String mapping = String.valueOf(value);
-                entries2.add(new FunctionEntry(key, mapping));
+                entries2.add(new m7.c_2(key, mapping));
                 List parts = f_2.R(String.valueOf(value), new String[]{"/"});
                 String from = actionLabel(i);
                 String to = actionLabel(Integer.parseInt((String) parts.get(1)));
@@ -202,12 +197,12 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
             }
         }
         t_2 handler = AppState.lock;
-        handler.H().setNormalMappings(entries);
-        handler.H().setAdvMappings(entries2);
+        handler.H().saveRemaps(entries);
+        handler.H().saveEntries(entries2);
     }
 
     /**
-     * Maps action numbers 0 to 9 to display labels. Any other number, negatives included, gives
+     * Maps action numbers 0 to 10 to display labels. Any other number, negatives included, gives
      * "N/A".
      */
     public static String actionLabel(int action) {
@@ -231,6 +226,8 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
             case 8:
                 return "볼륨 다운";
             case 9:
+                return "곡 이름 말해주기";
+            case 10:
                 return "랜덤 재생";
             default:
                 return "N/A";
@@ -239,6 +236,6 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
 
     @Override
     public final void onActiveSessionsChanged(List controllers) {
-        throw new NotYetImplementedException("An operation is not implemented: Not yet implemented");
+        throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

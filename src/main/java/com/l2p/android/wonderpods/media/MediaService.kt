@@ -16,7 +16,7 @@ import android.support.v4.media.session.o_2
 
 import androidx.core.app.NotificationManagerCompat
 
-import playback.AppState
+import control.AppState
 import playback.MediaSessionCallback
 import playback.MediaCompletionListener
 import app.ui.media.TtsSpeaker
@@ -103,6 +103,7 @@ class MediaService : Service() {
             setOnCompletionListener(MediaCompletionListener(appState))
             start()
         }
+        appState.isRunning = true
 
 
         // The speaker and its callback are built only once and stay in AppState across later start
@@ -166,7 +167,8 @@ class MediaService : Service() {
         )
         for (activeSession in activeSessions) {
         }
-        appState.activeSession = activeSessions[0]
+        // Keeps the first session of another app, or none when no other app has one.
+        appState.onActiveSessionsChanged(activeSessions)
 
 
 

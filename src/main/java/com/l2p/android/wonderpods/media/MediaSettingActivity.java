@@ -1,7 +1,5 @@
 package com.l2p.android.wonderpods.media;
 
-import notification.NotificationAccess;
-
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -262,7 +260,7 @@ public final class MediaSettingActivity extends FunctionActivity {
      * name. Null entries are skipped, and an empty set gives false.
      */
     public final boolean hasNotificationAccess() {
-        Set set = NotificationAccess.getEnabledListenerPackages(this);
+        Set set = androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(this);
         c_2.j(set, "getEnabledListenerPackages(this)");
         String packageName = getPackageName();
         Object match = null;

@@ -19,8 +19,6 @@ import app.ui.media.SpinnerSelectionListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.FunctionEntry;
-
 import listeners.NavigationClickListener;
 
 import u6.c_2;
@@ -34,9 +32,9 @@ import y7.f_2;
 public final class NewFunctionActivity extends FunctionActivity {
     public static final int STABLE = 0;
 
-    public int functionIndex;
-    public int deviceIndex;
-    public int actionIndex;
+    public int playCount;
+    public int clickMode;
+    public int nextCount;
 
     public SharedPreferences prefs;
     /**
@@ -112,7 +110,7 @@ public final class NewFunctionActivity extends FunctionActivity {
             // The default "-1" marks an unset slot, so a stored "-1" is skipped too.
             if (!c_2.f(value, "-1")) {
                 // 리스트에 내용 추가
-                this.slots.add(new FunctionEntry(i, String.valueOf(value)));
+                this.slots.add(new m7.c_2(i, String.valueOf(value)));
                 c_2.i(value);
                 List parts = f_2.R(value, new String[]{"/"});
                 String device = "";

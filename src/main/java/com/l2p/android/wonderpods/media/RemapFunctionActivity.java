@@ -18,8 +18,6 @@ import app.ui.media.SpinnerSelectionListener;
 
 import java.util.ArrayList;
 
-import model.FunctionEntry;
-
 import listeners.NavigationClickListener;
 
 import u6.c_2;
@@ -31,8 +29,8 @@ import u6.c_2;
 public final class RemapFunctionActivity extends FunctionActivity {
     public static final int STABLE = 0;
 
-    public int functionIndex;
-    public int targetIndex;
+    public int playCount;
+    public int nextCount;
 
     public SharedPreferences prefs;
     public final ArrayList slots = new ArrayList(10);
@@ -108,7 +106,7 @@ public final class RemapFunctionActivity extends FunctionActivity {
             if (!c_2.f(value, "-1")) {
                 // A stored value that is not an integer throws NumberFormatException here and
                 // aborts onCreate.
-                this.slots.add(new FunctionEntry(i, Integer.parseInt((String)value)));
+                this.slots.add(new m7.c_2(i, Integer.parseInt((String)value)));
                 // Example: key "2" holding "9" appends "이전곡->곡 이름 말해주기". A target outside 0 to 10
                 // shows "N/T".
                 textView8.append(this.getFunctionName(i) + "->" + this.getFunctionName(Integer.parseInt(value)) + "\n");

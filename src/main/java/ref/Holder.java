@@ -1,0 +1,6 @@
+package ref;
+
+/** A mutable reference that a screen and its listeners share. */
+public final class Holder {
+    public Object value;
+}

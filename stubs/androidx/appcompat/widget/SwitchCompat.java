@@ -1,0 +1,12 @@
+// Stand-in for androidx.appcompat.widget.SwitchCompat: the platform Switch does the same job.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Switch;
+
+public class SwitchCompat extends Switch {
+    public SwitchCompat(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

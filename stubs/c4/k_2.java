@@ -1,0 +1,5 @@
+// Stand-in for a datatransport-cct model class (obfuscated c4.k_2), registered with an encoder.
+package c4;
+
+public final class k_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a datatransport-cct model class (obfuscated c4.x_2), registered with an encoder.
+package c4;
+
+public final class x_2 {
+}

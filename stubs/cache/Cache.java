@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics BreadcrumbSource (cache.Cache).
+package cache;
+
+public interface Cache {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads LoadAdError: the error a failed ad load reports.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}

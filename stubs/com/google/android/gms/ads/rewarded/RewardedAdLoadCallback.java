@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads RewardedAdLoadCallback: told whether a rewarded ad loaded.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+
+    public void onAdLoaded(RewardedAd rewardedAd) {}
+}

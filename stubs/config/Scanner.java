@@ -1,0 +1,5 @@
+// Stand-in for a library type (config.Scanner) held by config.Snapshot.
+package config;
+
+public interface Scanner {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics CrashlyticsReportWithSessionId (core.CrashReport): reportId.
+package core;
+
+public class CrashReport {
+    public String reportId;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Crashlytics deferred-dependency type (environment.Environment).
+package environment;
+
+public interface Environment {
+}

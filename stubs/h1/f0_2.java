@@ -1,0 +1,88 @@
+// Stand-in for media3 ExoPlayerImpl under its shrunk name: keeps the item and the prepare/play/seek/stop/release state,
+// decodes nothing, and tells its listeners the clip ended (state 4) after CLIP_MS of play.
+package h1;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import b1.k0_2;
+import b1.z0_2;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class f0_2 extends b1.i_2 implements t_2 {
+    public static final long CLIP_MS = 3000L;
+    public final Listeners l = new Listeners();
+    public k0_2 item;
+    /** 1 idle, 3 ready, 4 ended. */
+    public int state = 1;
+    public boolean playWhenReady;
+    public long position;
+    public boolean released;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable end = () -> {
+        state = 4;
+        for (z0_2 listener : l.list) {
+            listener.w(4, playWhenReady);
+        }
+    };
+
+    @Override
+    public void n(k0_2 item) {
+        this.item = item;
+        this.position = 0L;
+    }
+
+    @Override
+    public void i(int command, long positionMs) {
+        this.position = positionMs;
+        if (state == 4) {
+            state = 3;
+        }
+        schedule();
+    }
+
+    /** prepare */
+    public void L() {
+        if (!released) {
+            state = 3;
+        }
+        schedule();
+    }
+
+    /** setPlayWhenReady */
+    public void S(boolean play) {
+        this.playWhenReady = play;
+        schedule();
+    }
+
+    /** stop */
+    public void W() {
+        state = 1;
+        handler.removeCallbacks(end);
+    }
+
+    /** release */
+    public void M() {
+        released = true;
+        W();
+        l.list.clear();
+    }
+
+    private void schedule() {
+        handler.removeCallbacks(end);
+        if (state == 3 && playWhenReady && !released && item != null) {
+            handler.postDelayed(end, CLIP_MS);
+        }
+    }
+
+    /** The listener set; a() adds a listener. */
+    public static final class Listeners {
+        public final List<z0_2> list = new CopyOnWriteArrayList<>();
+
+        public void a(Object listener) {
+            list.add((z0_2) listener);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for media3 BasePlayer: setMediaItem, seekTo(command, positionMs) and the Timeline.Window it reads items through.
+package media;
+
+public abstract class MediaControls {
+    public final Window window = new Window();
+
+    public abstract void setMediaItem(MediaItem item);
+
+    public abstract void seekTo(int command, long positionMs);
+
+    /** Timeline.Window: the item of one window. */
+    public static final class Window {
+        public MediaItem mediaItem;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics AnalyticsEventLogger (store.Store).
+package store;
+
+public interface Store {
+}
