@@ -35,10 +35,14 @@ public final class MenuClickListener implements View.OnClickListener {
         MainActivity main = this.activity;
         switch (kind) {
             case 0: {
-                // The runtime permissions go through onRequestPermissionsResult (code 1); the overlay has its own
-                // settings screen.
+                // The missing runtime permissions go through onRequestPermissionsResult (code 1); once they are
+                // granted, the overlay permission's settings screen opens.
+                PermissionHelper helper = new PermissionHelper(main);
                 ArrayList<String> permissions = new ArrayList<>();
                 for (Object code : PermissionHelper.requiredPermissions(Build.VERSION.SDK_INT)) {
+                    if (helper.requestPermission((Integer) code, false, null)) {
+                        continue;
+                    }
                     if ((Integer) code == 102) {
                         permissions.add("android.permission.ACCESS_COARSE_LOCATION");
                         permissions.add("android.permission.ACCESS_FINE_LOCATION");
@@ -49,8 +53,11 @@ public final class MenuClickListener implements View.OnClickListener {
                         permissions.add("android.permission.POST_NOTIFICATIONS");
                     }
                 }
-                main.requestPermissions(permissions.toArray(new String[0]), main.permissionRequestCode);
-                new PermissionHelper(main).requestPermission(103, true, null);
+                if (permissions.isEmpty()) {
+                    helper.requestPermission(103, true, null);
+                } else {
+                    main.requestPermissions(permissions.toArray(new String[0]), main.permissionRequestCode);
+                }
                 return;
             }
             case 1:

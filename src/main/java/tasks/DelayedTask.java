@@ -28,7 +28,7 @@ public final class DelayedTask implements Function0<Unit> {
             } catch (InterruptedException e) {
                 break;
             }
-            if (SlidingWindow.pendingTask != null) {
+            if (AppState.lock.G().active && SlidingWindow.pendingTask != null) {
                 window.runOnUiThread(SlidingWindow.pendingTask);
             }
         }

@@ -131,7 +131,8 @@ public final class MainLayoutBinding {
       TextView floatingAppleTxtLeft, TextView floatingAppleTxtRight,
       ImageButton floatviewImgApp1, ImageButton floatviewImgApp2,
       ImageButton floatviewImgApp3, ImageButton floatviewImgApp4,
-      ImageView imgLoading, ImageView imgStaticBox, ImageView imgStaticPods, LinearLayout layoutDynamic,
+      ImageView imgLoading, ImageView imgStaticBox,
+      ImageView imgStaticPods, LinearLayout layoutDynamic,
       LinearLayout layoutScanning, LinearLayout layoutStatic,
       ProgressBar progressAd1, ProgressBar progressAd2,
       LinearLayout mainLayoutBatt, LinearLayout mainLayoutBattTxt,
@@ -526,9 +527,10 @@ public final class MainLayoutBinding {
           btnMediaSetting, btnTheme, exoLeft, exoRight, floatingAppleImgBody, floatingAppleImgLeft,
           floatingAppleImgRight, floatingAppleTxtBody, floatingAppleTxtLeft, floatingAppleTxtRight,
           floatviewImgApp1, floatviewImgApp2, floatviewImgApp3, floatviewImgApp4, imgLoading,
-          imgStaticBox, imgStaticPods, layoutDynamic, layoutScanning, layoutStatic, progressAd1, progressAd2, mainLayoutBatt,
-          mainLayoutBattTxt, mainTxtvStatus, progressLayout, progressTxtview, staticLeft,
-          staticRight, tab, txtAirpodId, txtLeftSecs, viewPermission, viewPermission1);
+          imgStaticBox, imgStaticPods, layoutDynamic, layoutScanning, layoutStatic, progressAd1,
+          progressAd2, mainLayoutBatt, mainLayoutBattTxt, mainTxtvStatus, progressLayout,
+          progressTxtview, staticLeft, staticRight, tab, txtAirpodId, txtLeftSecs, viewPermission,
+          viewPermission1);
     }
     // getResourceName gives the full package:type/entry form, so for the first lookup the message
     // ends in com.l2p.android.wonderpods:id/adView.

@@ -96,7 +96,7 @@ public class EarphoneTest {
     }
 
     /** Manufacturer 76 data as the earphones send it: 07 19 ..., byte 5 holds the flip bit, 6 the buds, 7 charging and case. */
-    static ScanResult result(String address, int rssi, int b5, int b6, int b7) {
+    public static ScanResult result(String address, int rssi, int b5, int b6, int b7) {
         byte[] adv = new byte[31];
         adv[0] = 30;
         adv[1] = (byte) 0xFF;
@@ -164,6 +164,7 @@ public class EarphoneTest {
         scanner.addScanResult(result("AA:BB:CC:00:00:01", -40, 0x20, 0x86, 0x05));
         scanner.addScanResult(result("AA:BB:CC:00:00:01", -60, 0x20, 0x86, 0x05));
         scanner.addScanResult(result("AA:BB:CC:00:00:02", -80, 0x20, 0x33, 0x03));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(50, ((Airpods) service.devices.get("AA:BB:CC:00:00:01")).stat.avgRssi);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(Arrays.asList(60, 80, 50), Arrays.asList(state.level, state.scanCount, state.rssi));

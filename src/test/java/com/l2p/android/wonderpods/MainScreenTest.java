@@ -56,6 +56,7 @@ public class MainScreenTest {
         state.level = state.scanCount = state.rssi = 0;
         state.device = null;
         state.startTime = 0L;
+        AppState.lock.H().mediaStarted = false;
     }
 
     @After
@@ -214,6 +215,20 @@ public class MainScreenTest {
         b.floatviewImgApp2.performClick();
         assertEquals(FavoriteActivityJava.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void resumeWithoutDeviceStartsTheScanAndTheMediaServiceOnce() {
+        grantAll(app);
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        prefs.edit().putInt("media_setting", 1).commit();
+        org.robolectric.android.controller.ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(1));
+        assertEquals(com.l2p.android.wonderpods.media.MediaService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        main.pause().resume();
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test
