@@ -158,13 +158,13 @@ public class EarphoneTest {
         shadowOf(adapter).setEnabled(true);
         AppState state = AppState.lock.G();
         state.device = device(ADDR, "Buds");
-        MyService service = Robolectric.buildService(MyService.class).create().get();
-        service.onStartJob(new JobParameters(null, null, 2, null, null, null, 0, false, false, false, null, null, null));
+        // The scanner hands the results it holds to the callback when the scan starts.
         ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
         scanner.addScanResult(result("AA:BB:CC:00:00:01", -40, 0x20, 0x86, 0x05));
         scanner.addScanResult(result("AA:BB:CC:00:00:01", -60, 0x20, 0x86, 0x05));
         scanner.addScanResult(result("AA:BB:CC:00:00:02", -80, 0x20, 0x33, 0x03));
-        shadowOf(Looper.getMainLooper()).idle();
+        MyService service = Robolectric.buildService(MyService.class).create().get();
+        service.onStartJob(new JobParameters(null, null, 2, null, null, null, 0, false, false, false, null, null, null));
         assertEquals(50, ((Airpods) service.devices.get("AA:BB:CC:00:00:01")).stat.avgRssi);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(Arrays.asList(60, 80, 50), Arrays.asList(state.level, state.scanCount, state.rssi));
