@@ -46,7 +46,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         Resources res = expand.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.locale = new Locale(language_string);
+        // "system" stands for the phone's own language, not a locale of that name.
+        conf.locale = "system".equals(language_string) ? Resources.getSystem().getConfiguration().getLocales().get(0) : new Locale(language_string);
         res.updateConfiguration(conf, dm);
         Intent intent = new Intent(expand.getContext(), MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP finishes the activities above MainActivity, so the screens are

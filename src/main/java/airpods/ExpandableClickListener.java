@@ -177,7 +177,7 @@ public final class ExpandableClickListener implements ExpandableListView.OnChild
                 new AlertDialog.Builder(expand.getContext()).setTitle("Select Language").setItems((CharSequence[]) items, new ChoiceClickListener(setting, expand, 0)).show();
             } else if (childPosition == 1) {
                 String[] items2 = {"15 min", "30 min", "45 min", "1 hour"};
-                new AlertDialog.Builder(expand.getContext()).setTitle("Select Language").setItems((CharSequence[]) items2, new ChoiceClickListener(setting, expand, 1)).show();
+                new AlertDialog.Builder(expand.getContext()).setTitle("Select Interval").setItems((CharSequence[]) items2, new ChoiceClickListener(setting, expand, 1)).show();
             } else {
                 // Every child after index 1 in group 0 flips battery_box. A value of 0 becomes 1,
                 // and any other value becomes 0.

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.preference.PreferenceFragment;
 import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
@@ -66,9 +67,13 @@ public class SettingsTest {
         assertEquals("off", rowValue(list, 0, 2));
 
         clickRow(list, 0, 0);
-        pick(1);
-        assertEquals("en", prefs().getString("language", null));
-        assertEquals("en", settings.getResources().getConfiguration().locale.getLanguage());
+        pick(0);
+        assertEquals("ko", settings.getResources().getConfiguration().locale.getLanguage());
+        clickRow(list, 0, 0);
+        pick(2);
+        assertEquals("system", prefs().getString("language", null));
+        assertEquals(Resources.getSystem().getConfiguration().getLocales().get(0),
+                settings.getResources().getConfiguration().getLocales().get(0));
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertOpened(next, MainActivity.class, 0);
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
