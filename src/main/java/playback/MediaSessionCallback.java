@@ -61,9 +61,6 @@ public final class MediaSessionCallback extends MediaSession.Callback implements
     /** The tap pattern is complete. */
     @Override
     public final void run() {
-        if (keys.isEmpty()) {
-            return;
-        }
         int count = keys.size();
         int first = keys.get(0);
         boolean same = true;
@@ -95,7 +92,6 @@ public final class MediaSessionCallback extends MediaSession.Callback implements
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
             case KeyEvent.KEYCODE_MEDIA_PLAY:
             case KeyEvent.KEYCODE_MEDIA_PAUSE:
-            case KeyEvent.KEYCODE_HEADSETHOOK:
                 return 0;
             case KeyEvent.KEYCODE_MEDIA_NEXT:
                 return 1;

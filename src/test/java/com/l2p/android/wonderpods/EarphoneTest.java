@@ -15,7 +15,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
@@ -110,15 +112,29 @@ public class EarphoneTest {
     }
 
     @Test
-    public void connectRestoresRecentRecordAndStartsServiceAndPopup() {
+    public void connectRestoresRecentRecordStartsServicesTheStartAppAndPopup() {
         // Saved 30 minutes ago: 1800 s of credit lifts 60 to 90 and 50 to 80; the case keeps its value.
-        prefs.edit().putString(ADDR, "60/50/40/" + (System.currentTimeMillis() - 1800_000L)).commit();
+        prefs.edit().putString(ADDR, "60/50/40/" + (System.currentTimeMillis() - 1800_000L)).putInt("media_setting", 1)
+                .putString("set_start_app0", "org.example.music").commit();
+        ComponentName player = new ComponentName("org.example.music", "org.example.music.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(player);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(player, launcher);
+        AppState.lock.H().mediaStarted = false;
+        send(BluetoothDevice.ACTION_ACL_CONNECTED, device(ADDR, "Buds"));
         send(BluetoothDevice.ACTION_ACL_CONNECTED, device(ADDR, "Buds"));
         AppState state = AppState.lock.G();
         assertEquals(ADDR, state.device.getAddress());
         assertEquals(Arrays.asList(90, 80, 40), Arrays.asList(state.level, state.scanCount, state.rssi));
-        assertEquals(GBLService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // MediaService is started once over the two connects; GBLService each time.
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            started.add(next.getComponent().getShortClassName());
+        }
+        assertEquals(Arrays.asList(".media.MediaService", ".GBLService", ".GBLService"), started);
         assertEquals(SlidingWindow.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(player, shadowOf(app).getNextStartedActivity().getComponent());
     }
 
     @Test
