@@ -32,6 +32,7 @@ public final class f0_2 extends b1.i_2 implements t_2 {
     public void n(k0_2 item) {
         this.item = item;
         this.position = 0L;
+        schedule();
     }
 
     @Override

@@ -1,9 +1,6 @@
-// Stand-in for media3 ExoPlayerImpl: keeps the item and the prepare/play/seek/release state, decodes nothing, and tells
-// its listeners the clip ended (state 4) after CLIP_MS of play.
+// Stand-in for media3 ExoPlayerImpl: hands the item and the prepare/play/seek/release state on to the h1.f0_2 player
+// stand-in, which decodes nothing and tells the listeners here when the clip ended (state 4).
 package player;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import media.MediaControls;
 import media.MediaItem;
@@ -13,66 +10,44 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class PlayerImpl extends MediaControls implements SimplePlayer {
-    public static final long CLIP_MS = 3000L;
     public final List<PlayerStateListener> listeners = new CopyOnWriteArrayList<>();
     public MediaItem item;
-    /** 1 idle, 3 ready, 4 ended. */
-    public int state = 1;
-    public boolean playWhenReady;
-    public long position;
-    public boolean released;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable end = () -> {
-        state = 4;
-        for (PlayerStateListener listener : listeners) {
-            listener.onPlayerStateChanged(4, playWhenReady);
-        }
-    };
+    private final h1.f0_2 player = new h1.f0_2();
+
+    public PlayerImpl() {
+        player.l.a((b1.z0_2) (state, playWhenReady) -> {
+            for (PlayerStateListener listener : listeners) {
+                listener.onPlayerStateChanged(state, playWhenReady);
+            }
+        });
+    }
 
     @Override
     public void setMediaItem(MediaItem item) {
         this.item = item;
-        this.position = 0L;
-        schedule();
+        player.n(b1.k0_2.a(item.uri));
     }
 
     @Override
     public void seekTo(int command, long positionMs) {
-        this.position = positionMs;
-        if (state == 4) {
-            state = 3;
-        }
-        schedule();
+        player.i(command, positionMs);
     }
 
     public void prepare() {
-        if (!released) {
-            state = 3;
-        }
-        schedule();
+        player.L();
     }
 
     public void setPlayWhenReady(boolean play) {
-        this.playWhenReady = play;
-        schedule();
+        player.S(play);
     }
 
     public void release() {
-        released = true;
-        state = 1;
-        handler.removeCallbacks(end);
+        player.M();
         listeners.clear();
     }
 
     public Timeline getCurrentTimeline() {
         return new Timeline();
-    }
-
-    private void schedule() {
-        handler.removeCallbacks(end);
-        if (state == 3 && playWhenReady && !released && item != null) {
-            handler.postDelayed(end, CLIP_MS);
-        }
     }
 
     /** The one-window timeline of the current item. */
