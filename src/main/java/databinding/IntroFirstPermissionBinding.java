@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.l2p.android.wonderpods.R;
 
+import views.ViewFinder;
+
 /**
  * Typed references to the views of the activity_intro_first_permission layout.
  */
@@ -28,27 +30,18 @@ public final class IntroFirstPermissionBinding {
 
   public IntroFirstPermissionBinding(View rootView) {
     this.root = (RelativeLayout) rootView;
-    this.backButton = (ImageButton) find(rootView, R.id.back_button);
-    this.buttonsLayout = (LinearLayout) find(rootView, R.id.buttons_layout);
-    this.grantButton = (Button) find(rootView, R.id.grant_button);
-    this.laterButton = (Button) find(rootView, R.id.later_button);
-    this.nextButton = (ImageButton) find(rootView, R.id.next_button);
-    this.permissionCheckBox = (CheckBox) find(rootView, R.id.permission_check_box);
-    this.statusText = (TextView) find(rootView, R.id.status_text);
-    this.subtitleText = (TextView) find(rootView, R.id.subtitle_text);
-    this.titleText = (TextView) find(rootView, R.id.title_text);
+    this.backButton = (ImageButton) ViewFinder.require(rootView, R.id.back_button);
+    this.buttonsLayout = (LinearLayout) ViewFinder.require(rootView, R.id.buttons_layout);
+    this.grantButton = (Button) ViewFinder.require(rootView, R.id.grant_button);
+    this.laterButton = (Button) ViewFinder.require(rootView, R.id.later_button);
+    this.nextButton = (ImageButton) ViewFinder.require(rootView, R.id.next_button);
+    this.permissionCheckBox = (CheckBox) ViewFinder.require(rootView, R.id.permission_check_box);
+    this.statusText = (TextView) ViewFinder.require(rootView, R.id.status_text);
+    this.subtitleText = (TextView) ViewFinder.require(rootView, R.id.subtitle_text);
+    this.titleText = (TextView) ViewFinder.require(rootView, R.id.title_text);
   }
 
   public static IntroFirstPermissionBinding inflate(LayoutInflater inflater) {
     return new IntroFirstPermissionBinding(inflater.inflate(R.layout.activity_intro_first_permission, null, false));
-  }
-
-  /** Throws when the layout lacks the view, as generated bindings do. */
-  public static View find(View rootView, int id) {
-    View view = rootView.findViewById(id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    }
-    return view;
   }
 }

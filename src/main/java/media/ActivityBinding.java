@@ -48,38 +48,30 @@ public final class ActivityBinding {
 
     private ActivityBinding(View rootView) {
         this.root = (SlidingUpPanelLayout) rootView;
-        this.container = (LinearLayout) required(rootView, R.id.floating_container);
-        this.loadingLayout = (LinearLayout) required(rootView, R.id.layout_loading);
-        this.staticLayout = (LinearLayout) required(rootView, R.id.layout_static);
-        this.favoriteLayout = (LinearLayout) required(rootView, R.id.layout_favorite);
-        this.imgLoading = (ImageView) required(rootView, R.id.img_loading);
-        this.singleBattery = (ImageView) required(rootView, R.id.img_single_battery);
-        this.leftImg = (ImageView) required(rootView, R.id.floating_apple_img_left);
-        this.rightImg = (ImageView) required(rootView, R.id.floating_apple_img_right);
-        this.bodyImg = (ImageView) required(rootView, R.id.floating_apple_img_body);
-        this.podsIcon = (ImageView) required(rootView, R.id.img_static_pods);
-        this.boxIcon = (ImageView) required(rootView, R.id.img_static_box);
-        this.batteryPercent = (TextView) required(rootView, R.id.txt_battery_percent);
-        this.leftLabel = (TextView) required(rootView, R.id.floating_apple_txt_left);
-        this.rightLabel = (TextView) required(rootView, R.id.floating_apple_txt_right);
-        this.bodyLabel = (TextView) required(rootView, R.id.floating_apple_txt_body);
-        this.airpodsImage = (PlayerView) required(rootView, R.id.img_airpods);
-        this.boxImage = (PlayerView) required(rootView, R.id.img_box);
-        this.closeButton = (ImageButton) required(rootView, R.id.btn_close);
-        this.themeButton = (ImageButton) required(rootView, R.id.btn_theme);
-        this.appButton1 = (ImageButton) required(rootView, R.id.floatview_img_app1);
-        this.appButton2 = (ImageButton) required(rootView, R.id.floatview_img_app2);
-        this.appButton3 = (ImageButton) required(rootView, R.id.floatview_img_app3);
-        this.appButton4 = (ImageButton) required(rootView, R.id.floatview_img_app4);
-        this.adViewLayout = (FrameLayout) required(rootView, R.id.adView_layout);
-    }
-
-    private static View required(View rootView, int id) {
-        View view = ViewFinder.find(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        return view;
+        this.container = (LinearLayout) ViewFinder.require(rootView, R.id.floating_container);
+        this.loadingLayout = (LinearLayout) ViewFinder.require(rootView, R.id.layout_loading);
+        this.staticLayout = (LinearLayout) ViewFinder.require(rootView, R.id.layout_static);
+        this.favoriteLayout = (LinearLayout) ViewFinder.require(rootView, R.id.layout_favorite);
+        this.imgLoading = (ImageView) ViewFinder.require(rootView, R.id.img_loading);
+        this.singleBattery = (ImageView) ViewFinder.require(rootView, R.id.img_single_battery);
+        this.leftImg = (ImageView) ViewFinder.require(rootView, R.id.floating_apple_img_left);
+        this.rightImg = (ImageView) ViewFinder.require(rootView, R.id.floating_apple_img_right);
+        this.bodyImg = (ImageView) ViewFinder.require(rootView, R.id.floating_apple_img_body);
+        this.podsIcon = (ImageView) ViewFinder.require(rootView, R.id.img_static_pods);
+        this.boxIcon = (ImageView) ViewFinder.require(rootView, R.id.img_static_box);
+        this.batteryPercent = (TextView) ViewFinder.require(rootView, R.id.txt_battery_percent);
+        this.leftLabel = (TextView) ViewFinder.require(rootView, R.id.floating_apple_txt_left);
+        this.rightLabel = (TextView) ViewFinder.require(rootView, R.id.floating_apple_txt_right);
+        this.bodyLabel = (TextView) ViewFinder.require(rootView, R.id.floating_apple_txt_body);
+        this.airpodsImage = (PlayerView) ViewFinder.require(rootView, R.id.img_airpods);
+        this.boxImage = (PlayerView) ViewFinder.require(rootView, R.id.img_box);
+        this.closeButton = (ImageButton) ViewFinder.require(rootView, R.id.btn_close);
+        this.themeButton = (ImageButton) ViewFinder.require(rootView, R.id.btn_theme);
+        this.appButton1 = (ImageButton) ViewFinder.require(rootView, R.id.floatview_img_app1);
+        this.appButton2 = (ImageButton) ViewFinder.require(rootView, R.id.floatview_img_app2);
+        this.appButton3 = (ImageButton) ViewFinder.require(rootView, R.id.floatview_img_app3);
+        this.appButton4 = (ImageButton) ViewFinder.require(rootView, R.id.floatview_img_app4);
+        this.adViewLayout = (FrameLayout) ViewFinder.require(rootView, R.id.adView_layout);
     }
 
     public static ActivityBinding inflate(LayoutInflater inflater) {

@@ -9,4 +9,13 @@ public final class ViewFinder {
     public static View find(View root, int id) {
         return root.findViewById(id);
     }
+
+    /** find, but a missing view throws, as generated bindings do. */
+    public static View require(View root, int id) {
+        View view = find(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
 }

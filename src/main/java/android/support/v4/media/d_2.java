@@ -10,7 +10,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.l2p.android.wonderpods.R;
 
-import databinding.IntroFirstPermissionBinding;
+import views.ViewFinder;
 
 /**
  * View binding of the activity_intro layout: a root, b btn_close, c btn_guide, d btn_start,
@@ -27,12 +27,12 @@ public final class d_2 {
 
   public d_2(View rootView) {
     this.a = (RelativeLayout) rootView;
-    this.b = (Button) IntroFirstPermissionBinding.find(rootView, R.id.btn_close);
-    this.c = (Button) IntroFirstPermissionBinding.find(rootView, R.id.btn_guide);
-    this.d = (Button) IntroFirstPermissionBinding.find(rootView, R.id.btn_start);
-    this.e = (PlayerView) IntroFirstPermissionBinding.find(rootView, R.id.intro_player);
-    this.f = (TextView) IntroFirstPermissionBinding.find(rootView, R.id.intro_subtitle);
-    this.g = (TextView) IntroFirstPermissionBinding.find(rootView, R.id.intro_title);
+    this.b = (Button) ViewFinder.require(rootView, R.id.btn_close);
+    this.c = (Button) ViewFinder.require(rootView, R.id.btn_guide);
+    this.d = (Button) ViewFinder.require(rootView, R.id.btn_start);
+    this.e = (PlayerView) ViewFinder.require(rootView, R.id.intro_player);
+    this.f = (TextView) ViewFinder.require(rootView, R.id.intro_subtitle);
+    this.g = (TextView) ViewFinder.require(rootView, R.id.intro_title);
   }
 
   public static d_2 c(LayoutInflater inflater) {
