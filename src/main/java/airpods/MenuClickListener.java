@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.activity.result.d_2;
+
 import com.l2p.android.wonderpods.FavoriteActivityJava;
 import com.l2p.android.wonderpods.FindEarphoneActivity;
 import com.l2p.android.wonderpods.GuideActivity;
@@ -14,6 +16,7 @@ import com.l2p.android.wonderpods.SlidingWindow;
 import com.l2p.android.wonderpods.ThemeExpand;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import util.ServiceUtils;
 
@@ -35,22 +38,20 @@ public final class MenuClickListener implements View.OnClickListener {
         MainActivity main = this.activity;
         switch (kind) {
             case 0: {
-                // The missing runtime permissions go through onRequestPermissionsResult (code 1); once they are
-                // granted, the overlay permission's settings screen opens.
+                // The missing runtime permissions, as PermissionHelper names them per code, go out in one
+                // request through onRequestPermissionsResult (code 1); once none is missing, the overlay
+                // permission's settings screen opens.
                 PermissionHelper helper = new PermissionHelper(main);
                 ArrayList<String> permissions = new ArrayList<>();
-                for (Object code : PermissionHelper.requiredPermissions(Build.VERSION.SDK_INT)) {
-                    if (helper.requestPermission((Integer) code, false, null)) {
-                        continue;
+                d_2 collect = new d_2(main.p, main.permissionRequestCode, new d.b_2(0), null) {
+                    @Override
+                    public void launch(Object input) {
+                        Collections.addAll(permissions, (String[]) input);
                     }
-                    if ((Integer) code == 102) {
-                        permissions.add("android.permission.ACCESS_COARSE_LOCATION");
-                        permissions.add("android.permission.ACCESS_FINE_LOCATION");
-                    } else if ((Integer) code == 105) {
-                        permissions.add("android.permission.BLUETOOTH_SCAN");
-                        permissions.add("android.permission.BLUETOOTH_CONNECT");
-                    } else if ((Integer) code == 106) {
-                        permissions.add("android.permission.POST_NOTIFICATIONS");
+                };
+                for (Object code : PermissionHelper.requiredPermissions(Build.VERSION.SDK_INT)) {
+                    if ((Integer) code != 103) {
+                        helper.requestPermission((Integer) code, true, collect);
                     }
                 }
                 if (permissions.isEmpty()) {
