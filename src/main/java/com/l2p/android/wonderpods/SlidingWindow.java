@@ -696,9 +696,17 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
     }
 
     @Override
+    public final void onRestart() {
+        super.onRestart();
+        // Back in front (e.g. from the theme picker): active again, with a new refresh thread.
+        AppState.lock.G().active = true;
+        ThreadsKt.thread(true, false, null, null, -1, new DelayedTask(this, 2));
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
-        // Clears the flag that onCreate sets.
+        // Clears the flag that onCreate and onRestart set.
         AppState.lock.G().active = false;
     }
 

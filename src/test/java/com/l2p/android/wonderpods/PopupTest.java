@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import airpods.AppState;
 import media.ActivityBinding;
@@ -170,6 +171,27 @@ public class PopupTest {
         assertEquals(FavoriteActivityJava.class.getName(),
                 shadowOf(window).getNextStartedActivity().getComponent().getClassName());
         assertTrue(window.isFinishing());
+    }
+
+    @Test
+    public void keepsRefreshingAfterAReturnFromTheThemePicker() throws Exception {
+        setBattery(80, 80, 80);
+        ActivityController<SlidingWindow> popup = Robolectric.buildActivity(SlidingWindow.class).setup();
+        ActivityBinding b = popup.get().binding;
+        b.themeButton.performClick();
+        Intent intent = shadowOf(popup.get()).getNextStartedActivity();
+        popup.pause().stop();
+        AdvancedTheme theme = Robolectric.buildActivity(AdvancedTheme.class, intent).setup().get();
+        theme.findViewById(R.id.theme_2d_pink_dark).performClick();
+        popup.restart().start().resume();
+
+        setBattery(20, 30, 10);
+        for (int i = 0; i < 30 && !" 20%".equals(b.leftLabel.getText().toString()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(" 20%", b.leftLabel.getText().toString());
+        assertTrue(AppState.lock.G().active);
     }
 
     @Test
