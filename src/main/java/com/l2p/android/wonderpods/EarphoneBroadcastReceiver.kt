@@ -78,6 +78,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
                 }
             }
 
+            modes.H().connected = true
             // The device must be stored first, because the saved record is looked up by
             // state.device's address.
             intentModel.G().device = device
@@ -169,6 +170,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
             what.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
             context.startActivity(what)
         } else if (action == BluetoothDevice.ACTION_ACL_DISCONNECTED) {
+            modes.H().connected = false
             val airpods2 = intentModel.G()
             val sharedPreferences = context.getSharedPreferences(
                 z2.a0_2.a(context),

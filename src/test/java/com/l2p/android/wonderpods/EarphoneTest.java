@@ -26,6 +26,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdate;
 
@@ -50,6 +51,7 @@ import airpods.Airpods;
 import airpods.AppState;
 import airpods.FindDialog;
 import airpods.FindListItem;
+import com.l2p.android.wonderpods.media.TestActivity;
 import util.ServiceUtils;
 
 /** Connect, disconnect, the battery scan, the foreground service and the find screen. */
@@ -135,6 +137,17 @@ public class EarphoneTest {
         assertEquals(Arrays.asList(".media.MediaService", ".GBLService", ".GBLService"), started);
         assertEquals(SlidingWindow.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(player, shadowOf(app).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void tapTestScreenShowsWhetherTheEarphonesAreConnected() {
+        control.AppState.instance = null;
+        send(BluetoothDevice.ACTION_ACL_CONNECTED, device(ADDR, "Buds"));
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class).setup().get();
+        assertEquals("Connected", ((TextView) screen.findViewById(R.id.textView10)).getText().toString());
+        send(BluetoothDevice.ACTION_ACL_DISCONNECTED, device(ADDR, "Buds"));
+        screen = Robolectric.buildActivity(TestActivity.class).setup().get();
+        assertEquals("Disconnected", ((TextView) screen.findViewById(R.id.textView10)).getText().toString());
     }
 
     @Test
