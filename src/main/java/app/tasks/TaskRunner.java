@@ -253,9 +253,10 @@ public final class TaskRunner implements Runnable {
                             Drawable applicationIcon = favoriteActivityJava.getApplicationContext().getPackageManager().getApplicationIcon(activityInfo.packageName);
                             boolean checked;
                             // Checks stop once as many matches as saved entries have been made. A
-                            // package with several launcher activities matches once per activity
-                            // and uses up that allowance each time.
-                            if (savedPackages.size() > matched && savedPackages.contains(activityInfo.packageName)) {
+                            // package with several launcher activities is checked only at its
+                            // first one, so it uses up that allowance once.
+                            if (savedPackages.size() > matched && savedPackages.contains(activityInfo.packageName)
+                                    && (appState.favorites == null || !appState.favorites.contains(activityInfo.packageName))) {
                                 appState.addFavorite(activityInfo.packageName);
                                 matched++;
                                 checked = true;

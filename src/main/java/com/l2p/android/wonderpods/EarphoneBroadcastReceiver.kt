@@ -249,11 +249,11 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
                 var timeLocation: Long = 0
                 if (isNetworkProviderEnabled) {
                     // 监听位置变化
-                    locationManager.requestLocationUpdates(
+                    // A single fix, so the listener is released when it arrives.
+                    locationManager.requestSingleUpdate(
                         LocationManager.NETWORK_PROVIDER,
-                        60000,
-                        10f,
-                        this
+                        this,
+                        null
                     )
                     location =
                         locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
@@ -268,11 +268,10 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
                 // GPS is consulted only when the network provider is disabled or returned no
                 // last-known fix.
                 if (isGPSProviderEnabled && location == null) {
-                    locationManager.requestLocationUpdates(
+                    locationManager.requestSingleUpdate(
                         LocationManager.GPS_PROVIDER,
-                        60000,
-                        10f,
-                        this
+                        this,
+                        null
                     )
                     location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
                     if (location != null) {

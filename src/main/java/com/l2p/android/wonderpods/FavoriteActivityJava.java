@@ -36,6 +36,7 @@ import airpods.SearchTextWatcher;
 import app.tasks.TaskRunner;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 
@@ -135,8 +136,11 @@ public class FavoriteActivityJava extends BaseActivity {
         ListView listView = (ListView) findViewById(R.id.begin_list_view);
         // The adapter is created before the background task is submitted.
         this.adapter = new AppListModel();
-        // The app list is built off the UI thread on a single-thread executor.
-        Executors.newSingleThreadExecutor().submit(new TaskRunner(this, singleInstance, listView, 10));
+        // The app list is built off the UI thread on a single-thread executor, which ends its
+        // thread once the task is done.
+        ExecutorService listExecutor = Executors.newSingleThreadExecutor();
+        listExecutor.submit(new TaskRunner(this, singleInstance, listView, 10));
+        listExecutor.shutdown();
         View slotView1 = findViewById(R.id.beginview_img_app1);
         View slotView2 = findViewById(R.id.beginview_img_app2);
         View slotView3 = findViewById(R.id.beginview_img_app3);

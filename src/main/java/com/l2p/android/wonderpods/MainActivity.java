@@ -456,6 +456,11 @@ public final class MainActivity extends n_2 implements z0_2 {
         // Players are released after super.onDestroy, on every destroy, including ones caused by
         // configuration changes.
         releasePlayers();
+        // The shared references to this screen go with it; a recreated screen sets its own.
+        if (instance == this) {
+            instance = null;
+            AppState.lock.G().handler = null;
+        }
     }
 
     @Override

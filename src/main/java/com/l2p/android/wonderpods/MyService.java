@@ -34,8 +34,8 @@ import scan.DeviceCollector;
 import scan.ScanConfig;
 
 /**
- * Job that runs a timed BLE scan for the stored device. onStartJob returns true on every path, so
- * the system treats the job as still running until it is stopped.
+ * Job that runs a timed BLE scan for the stored device. onStartJob returns true only when the scan
+ * timer starts; stopScannerClean then reports the job finished.
  */
 @SuppressLint({"SpecifyJobSchedulerIdRange"})
 public final class MyService extends JobService {
@@ -47,6 +47,7 @@ public final class MyService extends JobService {
    public ArrayList scanFilters;
    public long scanStartTime;
    public HashMap devices = new HashMap<>();
+   public JobParameters jobParameters;
    public static int job_id;
    public static NotificationManager mNotificationManager;
    public static int jobIdCounter;
@@ -56,8 +57,8 @@ public final class MyService extends JobService {
    public MyService() {
    }
 
-   // Stops the scan before clearing state. If stopScan throws IllegalStateException, devices is
-   // not cleared and stopSelf is not called.
+   // Stops the scan before clearing state. If stopScan throws IllegalStateException (Bluetooth
+   // turned off), the state is cleared and the job finished all the same.
    public static final void stopScannerClean(MyService service) {
       try {
          BluetoothLeScanner scanner = service.backupScanner;
@@ -67,21 +68,21 @@ public final class MyService extends JobService {
                scanner.stopScan(callback);
             }
          }
-
-         Airpods connection = service.connection;
-         if (connection != null) {
-            connection.stat.children.clear();
-         }
-
-         service.devices.clear();
-         // Anyone still holding the old map sees it emptied by the clear above.
-         service.devices = new HashMap<>();
-         service.connection = null;
-         service.stopSelf();
       } catch (IllegalStateException e) {
          // The scanner may no longer be usable; nothing left to stop.
       }
 
+      Airpods connection = service.connection;
+      if (connection != null) {
+         connection.stat.children.clear();
+      }
+
+      service.devices.clear();
+      // Anyone still holding the old map sees it emptied by the clear above.
+      service.devices = new HashMap<>();
+      service.connection = null;
+      service.stopSelf();
+      service.jobFinished(service.jobParameters, false);
    }
 
    // Does nothing when no handler is registered.
@@ -128,18 +129,19 @@ public final class MyService extends JobService {
 
    @Override
    public final boolean onStartJob(JobParameters jobParameters) {
+      this.jobParameters = jobParameters;
       AppState state = AppState.lock.G();
       // Without a stored device there is nothing to scan for; only the status message is sent.
       if (state.device == null) {
          send_working_status_message();
-         return true;
+         return false;
       }
 
       int sdk = Build.VERSION.SDK_INT;
       if (sdk >= 31 && ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") != 0) {
          send_working_status_message();
          Toast.makeText(this, "BLUETOOTH permission is not granted :)", 1).show();
-         return true;
+         return false;
       }
 
       // job_id is always assigned, because it is the first operand. Job 4 never reports ready.
@@ -153,7 +155,7 @@ public final class MyService extends JobService {
       BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
       if (defaultAdapter == null) {
          Toast.makeText(this.getApplicationContext(), "Bluetooth settings errors", 1).show();
-         return true;
+         return false;
       }
 
       this.backupScanner = defaultAdapter.getBluetoothLeScanner();
@@ -214,6 +216,9 @@ public final class MyService extends JobService {
       CountDownTimer timer = this.scanTimer;
       if (timer != null) {
          timer.cancel();
+      }
+      if (this.backupScanner != null && this.scanCallback != null) {
+         this.backupScanner.stopScan(this.scanCallback);
       }
 
       // false means the job is not rescheduled after a stop.

@@ -37,6 +37,7 @@ import airpods.SetStartSaveListener;
 import app.tasks.TaskRunner;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import z2.a0_2;
@@ -145,8 +146,11 @@ public class SetStartActivity extends n_2 {
         ListView beginList = (ListView) findViewById(R.id.set_start_begin_list_view);
         listAdapter = new AppListModel();
         // The list is filled by a task on its own single-thread executor, so it runs off the main
-        // thread. The adapter is created before the task is submitted.
-        Executors.newSingleThreadExecutor().submit(new TaskRunner(this,aPI,beginList,11));
+        // thread. The adapter is created before the task is submitted. The executor ends its
+        // thread once the task is done.
+        ExecutorService listExecutor = Executors.newSingleThreadExecutor();
+        listExecutor.submit(new TaskRunner(this,aPI,beginList,11));
+        listExecutor.shutdown();
 
 
         ((ImageButton) findViewById(R.id.set_start_beginview_img_app1)).setOnClickListener(new SetStartSaveListener(this, aPI, 0));

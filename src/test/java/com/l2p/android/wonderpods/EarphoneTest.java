@@ -1,6 +1,7 @@
 package com.l2p.android.wonderpods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,6 +180,10 @@ public class EarphoneTest {
         assertTrue(entry, entry.startsWith(ADDR + "/Buds/2.25/48.5/") && entry.endsWith("/1234"));
         assertEquals(GBLService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertTrue(app.getSystemService(JobScheduler.class).getAllPendingJobs().isEmpty());
+        // The location request ends with its first fix.
+        LocationManager lm = app.getSystemService(LocationManager.class);
+        shadowOf(lm).simulateLocation(lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
@@ -199,9 +204,25 @@ public class EarphoneTest {
         assertEquals(Arrays.asList(60, 80, 50), Arrays.asList(state.level, state.scanCount, state.rssi));
         assertEquals(Arrays.asList("1", "5:Buds"), messages);
         assertTrue(scanner.getScanCallbacks().isEmpty());
+        assertTrue(shadowOf(service).getIsJobFinished());
         String text = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(ServiceUtils.NOTIFICATION_ID)
                 .extras.getCharSequence("android.text").toString();
         assertEquals("Left 60% · Right 80% · Case 50%", text);
+    }
+
+    @Test
+    public void scanJobWithoutADeviceEndsAtOnceAndAStoppedJobStopsItsScan() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        MyService service = Robolectric.buildService(MyService.class).create().get();
+        JobParameters params = new JobParameters(null, null, 2, null, null, null, 0, false, false, false, null, null, null);
+        assertFalse(service.onStartJob(params));
+        AppState.lock.G().device = device(ADDR, "Buds");
+        assertTrue(service.onStartJob(params));
+        ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
+        assertEquals(1, scanner.getScanCallbacks().size());
+        service.onStopJob(params);
+        assertTrue(scanner.getScanCallbacks().isEmpty());
     }
 
     @Test

@@ -407,7 +407,7 @@ public final class t_2 implements f6.e_2, k0.e_2, k1.z_2, kotlinx.coroutines.sch
     public airpods.AppState getInstance() {
         airpods.AppState appModel = airpods.AppState.instance;
         if (appModel == null) {
-            synchronized (this) {
+            synchronized (t_2.class) {
                 System.out.println("Constructor");
                 appModel = airpods.AppState.instance;
                 if (appModel == null) {
@@ -422,7 +422,7 @@ public final class t_2 implements f6.e_2, k0.e_2, k1.z_2, kotlinx.coroutines.sch
     public control.AppState getInstance2() {
         control.AppState appState = control.AppState.instance;
         if (appState == null) {
-            synchronized (this) {
+            synchronized (t_2.class) {
                 System.out.println("Constructor");
                 appState = control.AppState.instance;
                 if (appState == null) {

@@ -99,6 +99,9 @@ class MediaService : Service() {
             applicationContext.getSystemService(AUDIO_SERVICE) as AudioManager
 
 
+        // A later start command replaces the player and session of the one before, so those are
+        // released first.
+        appState.mediaPlayer?.release()
         appState.mediaPlayer = MediaPlayer.create(applicationContext, R.raw.slience).apply {
             setOnCompletionListener(MediaCompletionListener(appState))
             start()
@@ -119,6 +122,7 @@ class MediaService : Service() {
         }
 
 
+        appState.mediaSession?.N()
         appState.mediaSession = j_2(
             applicationContext,
             null

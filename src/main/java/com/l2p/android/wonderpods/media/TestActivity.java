@@ -77,8 +77,7 @@ public final class TestActivity extends FunctionActivity {
                         textView.setText(this.volumeCount + "번");
                         // AppState 객체에 인터렉션 활성화 코드 삽입
                         AppState appState = airpods.AppState.lock.H();
-                        // onDestroy resets only state to 0; the callback set here stays in
-                        // AppState.
+                        // onDestroy resets state to 0 and drops the callback set here.
                         appState.state = 1;
                         appState.callback = cb;
                         return;
@@ -105,5 +104,6 @@ public final class TestActivity extends FunctionActivity {
         super.onDestroy();
         // 기기 상호작용을 비활성화하도록 설정
         airpods.AppState.lock.H().state = 0;
+        airpods.AppState.lock.H().callback = null;
     }
 }

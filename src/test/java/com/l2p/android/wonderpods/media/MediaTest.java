@@ -182,7 +182,13 @@ public class MediaTest {
         idle(2);
         assertEquals(before + 1, musicVolume());
 
-        service.withIntent(new Intent("STOP_SERVICE")).startCommand(0, 2);
+        // A second start replaces the player and releases the first one.
+        android.media.MediaPlayer first = state.mediaPlayer;
+        service.startCommand(0, 2);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(state.mediaPlayer.isPlaying());
+
+        service.withIntent(new Intent("STOP_SERVICE")).startCommand(0, 3);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
         assertFalse(state.isRunning);
