@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.l2p.android.wonderpods.MainActivity;
-
-import t7.d_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The main screen's handler (AppState.handler): 1 device ready shows the battery, 4 scanning or
@@ -17,9 +16,9 @@ import t7.d_2;
 public final class AppHandler extends Handler {
     public final MainActivity activity;
     /** Holds the title TextView (txt_airpod_id). */
-    public final d_2 title;
+    public final Ref.ObjectRef title;
 
-    public AppHandler(MainActivity activity, d_2 title, Looper looper) {
+    public AppHandler(MainActivity activity, Ref.ObjectRef title, Looper looper) {
         super(looper);
         this.activity = activity;
         this.title = title;
@@ -43,7 +42,7 @@ public final class AppHandler extends Handler {
                 main.showLoading();
                 return;
             case 5:
-                ((TextView) this.title.i).setText(msg.getData().getString("device_name"));
+                ((TextView) this.title.element).setText(msg.getData().getString("device_name"));
                 return;
             default:
                 return;

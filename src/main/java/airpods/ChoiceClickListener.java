@@ -11,6 +11,7 @@ import com.l2p.android.wonderpods.MainActivity;
 import com.l2p.android.wonderpods.SettingExpand;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Ref;
 
 /**
  * kind 0 handles the language list, and any other kind handles the interval list. The holder must
@@ -19,16 +20,16 @@ import java.util.Locale;
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public final t7.d_2 holder;
+    public final Ref.ObjectRef holder;
     public final SettingExpand settings;
 
-    public ChoiceClickListener(t7.d_2 setting, SettingExpand expand, int kind) {
+    public ChoiceClickListener(Ref.ObjectRef setting, SettingExpand expand, int kind) {
         this.kind = kind;
         this.holder = setting;
         this.settings = expand;
     }
 
-    private static void onLanguageClick(t7.d_2 setting, SettingExpand expand, DialogInterface dialog, int which) {
+    private static void onLanguageClick(Ref.ObjectRef setting, SettingExpand expand, DialogInterface dialog, int which) {
         String language_string = "system";
         // Index 2, or any unexpected index, keeps "system".
         switch (which) {
@@ -39,7 +40,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 language_string = "en";
                 break;
         }
-        SharedPreferences mPrefs = (SharedPreferences) setting.i;
+        SharedPreferences mPrefs = (SharedPreferences) setting.element;
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putString("language", language_string);
         editor.apply();
@@ -56,7 +57,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         expand.startActivity(intent);
     }
 
-    private static void onIntervalClick(t7.d_2 setting, SettingExpand expand, DialogInterface dialog, int which) {
+    private static void onIntervalClick(Ref.ObjectRef setting, SettingExpand expand, DialogInterface dialog, int which) {
         String time_string = "15";
         // Index 0, or any unknown index, keeps "15". Values are stored as minutes in string form,
         // for example "1 hour" (index 3) is stored as "60".
@@ -71,7 +72,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 time_string = "60";
                 break;
         }
-        SharedPreferences mPrefs = (SharedPreferences) setting.i;
+        SharedPreferences mPrefs = (SharedPreferences) setting.element;
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putString("noti_interval", time_string);
         editor.apply();

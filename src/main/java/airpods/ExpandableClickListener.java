@@ -22,6 +22,7 @@ import com.l2p.android.wonderpods.ThemeExpand;
 import com.l2p.android.wonderpods.media.ChooseModelActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Routes child clicks of an expandable list to the settings or theme handler chosen by kind. The
@@ -51,24 +52,24 @@ public final class ExpandableClickListener implements ExpandableListView.OnChild
                 case 1:
                     // The holder carries the dialog, so each choice listener can dismiss it after
                     // saving.
-                    t7.d_2 handler = new t7.d_2();
+                    Ref.ObjectRef handler = new Ref.ObjectRef();
                     Object newInstance = new Dialog(expand);
-                    handler.i = newInstance;
+                    handler.element = newInstance;
                     ((Dialog) newInstance).setContentView(R.layout.dialog_loading_image);
-                    Window window = ((Dialog) handler.i).getWindow();
+                    Window window = ((Dialog) handler.element).getWindow();
                     WindowManager.LayoutParams layoutParams = window.getAttributes();
                     // match parent width, wrap content height
                     layoutParams.width = -1;
                     layoutParams.height = -2;
-                    Window window2 = ((Dialog) handler.i).getWindow();
+                    Window window2 = ((Dialog) handler.element).getWindow();
                     window2.setAttributes(layoutParams);
-                    ((Dialog) handler.i).show();
+                    ((Dialog) handler.element).show();
                     // Each of the three rows gets its own listener, which stores ltheme 1, 2 or 3.
-                    View findViewById = ((Dialog) handler.i).findViewById(R.id.li1);
+                    View findViewById = ((Dialog) handler.element).findViewById(R.id.li1);
                     ((LinearLayout) findViewById).setOnClickListener(new ThemeChoiceClickListener(expand, handler, 0));
-                    View findViewById2 = ((Dialog) handler.i).findViewById(R.id.li2);
+                    View findViewById2 = ((Dialog) handler.element).findViewById(R.id.li2);
                     ((LinearLayout) findViewById2).setOnClickListener(new ThemeChoiceClickListener(expand, handler, 1));
-                    View findViewById3 = ((Dialog) handler.i).findViewById(R.id.li3);
+                    View findViewById3 = ((Dialog) handler.element).findViewById(R.id.li3);
                     ((LinearLayout) findViewById3).setOnClickListener(new ThemeChoiceClickListener(expand, handler, 2));
                     break;
                 case 2:
@@ -161,16 +162,16 @@ public final class ExpandableClickListener implements ExpandableListView.OnChild
         if (groupPosition == 0) {
             // The holder is shared with the dialog listeners, so they write to this same
             // preferences file.
-            t7.d_2 setting = new t7.d_2();
-            setting.i = expand.getSharedPreferences(z2.a0_2.a(expand), 0);
-            SharedPreferences sharedPreferences = (SharedPreferences) setting.i;
+            Ref.ObjectRef setting = new Ref.ObjectRef();
+            setting.element = expand.getSharedPreferences(z2.a0_2.a(expand), 0);
+            SharedPreferences sharedPreferences = (SharedPreferences) setting.element;
             sharedPreferences.getString("language", "SYSTEM");
-            SharedPreferences sharedPreferences2 = (SharedPreferences) setting.i;
+            SharedPreferences sharedPreferences2 = (SharedPreferences) setting.element;
             sharedPreferences2.getString("noti_interval", "15");
-            SharedPreferences sharedPreferences3 = (SharedPreferences) setting.i;
+            SharedPreferences sharedPreferences3 = (SharedPreferences) setting.element;
             // Of these reads, only battery_box is kept, because it drives the toggle below.
             int battery_box = sharedPreferences3.getInt("battery_box", 0);
-            SharedPreferences sharedPreferences4 = (SharedPreferences) setting.i;
+            SharedPreferences sharedPreferences4 = (SharedPreferences) setting.element;
             sharedPreferences4.getString("set_start_app0", "");
             if (childPosition == 0) {
                 String[] items = {"\ud55c\uad6d\uc5b4", "English", "system"};
@@ -181,7 +182,7 @@ public final class ExpandableClickListener implements ExpandableListView.OnChild
             } else {
                 // Every child after index 1 in group 0 flips battery_box. A value of 0 becomes 1,
                 // and any other value becomes 0.
-                SharedPreferences sharedPreferences5 = (SharedPreferences) setting.i;
+                SharedPreferences sharedPreferences5 = (SharedPreferences) setting.element;
                 SharedPreferences.Editor ed = sharedPreferences5.edit();
                 if (battery_box == 0) {
                     ed.putInt("battery_box", 1);

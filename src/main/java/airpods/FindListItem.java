@@ -1,5 +1,7 @@
 package airpods;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents an item in the find list, containing information about a device.
  */
@@ -24,8 +26,8 @@ public final class FindListItem {
      * @param gottenTime The time the location was gotten.
      */
     public FindListItem(String deviceName, String mac, double longitude, double latitude, long disconnectTime, long gottenTime) {
-        u6.c_2.k(deviceName, "deviceName");
-        u6.c_2.k(mac, "mac");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(mac, "mac");
         this.name = deviceName;
         this.mac = mac;
         this.longitude = longitude;

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.l2p.android.wonderpods.MainActivity;
 import com.l2p.android.wonderpods.SlidingWindow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An OnInitializationCompleteListener to handle ad initialization events.
@@ -22,12 +23,12 @@ public final class InitListener implements OnInitializationCompleteListener {
         switch (kind) {
             case 0: {
                 MainActivity instance = MainActivity.instance;
-                u6.c_2.k(initializationStatus, "it");
+                Intrinsics.checkNotNullParameter(initializationStatus, "it");
                 break;
             }
             default:
                 l_2 pendingTask = SlidingWindow.pendingTask;
-                u6.c_2.k(initializationStatus, "it");
+                Intrinsics.checkNotNullParameter(initializationStatus, "it");
         }
     }
 }

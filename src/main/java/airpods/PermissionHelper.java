@@ -8,6 +8,7 @@ import android.provider.Settings;
 import androidx.activity.result.d_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionHelper extends f.n_2 {
 
@@ -79,7 +80,7 @@ public final class PermissionHelper extends f.n_2 {
                 if (!toReq) {
                     return false;
                 }
-                String packageUri = u6.c_2.F(ctx.getPackageName(), "package:");
+                String packageUri = Intrinsics.stringPlus("package:", ctx.getPackageName());
                 ctx.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(packageUri)));
                 break;
             case 105:

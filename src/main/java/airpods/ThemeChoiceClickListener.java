@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.l2p.android.wonderpods.ThemeExpand;
+import kotlin.jvm.internal.Ref;
 
 /**
  * kind 0, kind 1 and any other value store ltheme 1, 2 and 3. The holder must contain the Dialog
@@ -13,25 +14,25 @@ import com.l2p.android.wonderpods.ThemeExpand;
 public final class ThemeChoiceClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final t7.d_2 dialog;
+    public final Ref.ObjectRef dialog;
     public final ThemeExpand expand;
 
-    public ThemeChoiceClickListener(ThemeExpand expand, t7.d_2 dialog, int kind) {
+    public ThemeChoiceClickListener(ThemeExpand expand, Ref.ObjectRef dialog, int kind) {
         this.kind = kind;
         this.expand = expand;
         this.dialog = dialog;
     }
 
-    private static void selectThirdTheme(ThemeExpand expand, t7.d_2 dialog, View view) {
+    private static void selectThirdTheme(ThemeExpand expand, Ref.ObjectRef dialog, View view) {
         SharedPreferences mPrefs = expand.getSharedPreferences(z2.a0_2.a(expand), 0);
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putInt("ltheme", 3);
         editor.apply();
         expand.loadSettings();
-        ((Dialog) dialog.i).dismiss();
+        ((Dialog) dialog.element).dismiss();
     }
 
-    private static void selectFirstTheme(ThemeExpand expand, t7.d_2 dialog, View view) {
+    private static void selectFirstTheme(ThemeExpand expand, Ref.ObjectRef dialog, View view) {
         SharedPreferences mPrefs = expand.getSharedPreferences(z2.a0_2.a(expand), 0);
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putInt("ltheme", 1);
@@ -39,22 +40,22 @@ public final class ThemeChoiceClickListener implements View.OnClickListener {
         // Settings are reloaded while the dialog is still open, and the dialog is dismissed only
         // after the new value is applied.
         expand.loadSettings();
-        ((Dialog) dialog.i).dismiss();
+        ((Dialog) dialog.element).dismiss();
     }
 
-    private static void selectSecondTheme(ThemeExpand expand, t7.d_2 dialog, View view) {
+    private static void selectSecondTheme(ThemeExpand expand, Ref.ObjectRef dialog, View view) {
         SharedPreferences mPrefs = expand.getSharedPreferences(z2.a0_2.a(expand), 0);
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putInt("ltheme", 2);
         editor.apply();
         expand.loadSettings();
-        ((Dialog) dialog.i).dismiss();
+        ((Dialog) dialog.element).dismiss();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int kind = this.kind;
-        t7.d_2 holder = this.dialog;
+        Ref.ObjectRef holder = this.dialog;
         ThemeExpand themeExpand = this.expand;
         switch (kind) {
             case 0:

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the earphones' media buttons. Presses that follow each other within a second make one
@@ -129,17 +131,17 @@ public final class MediaSessionCallback extends MediaSession.Callback implements
      */
     public final int customAction(int function, int count) {
         for (Object item : appState.advMappings) {
-            m7.c_2 entry = (m7.c_2) item;
-            List parts = y7.f_2.R((String) entry.j, new String[]{"/"});
-            if (((Number) entry.i).intValue() == function && Integer.parseInt((String) parts.get(0)) == count - 1) {
+            Pair entry = (Pair) item;
+            List parts = StringsKt.split((String) entry.getSecond(), new String[]{"/"}, false, 0);
+            if (((Number) entry.getFirst()).intValue() == function && Integer.parseInt((String) parts.get(0)) == count - 1) {
                 return Integer.parseInt((String) parts.get(1));
             }
         }
         if (count == 1) {
             for (Object item : appState.normalMappings) {
-                m7.c_2 entry = (m7.c_2) item;
-                if (((Number) entry.i).intValue() == function) {
-                    return ((Number) entry.j).intValue();
+                Pair entry = (Pair) item;
+                if (((Number) entry.getFirst()).intValue() == function) {
+                    return ((Number) entry.getSecond()).intValue();
                 }
             }
         }

@@ -9,6 +9,9 @@ import com.l2p.android.wonderpods.media.NewFunctionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 clears all functions, mode 1 removes the last one, any other mode adds the selected one.
@@ -27,7 +30,7 @@ public final class FunctionListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every change to slots is passed whole to saveEntries and mirrored into preferences under
-        // keys built by u6.c_2.F(index, "adv"). "-1" marks an empty key.
+        // keys built by Intrinsics.stringPlus("adv", index). "-1" marks an empty key.
         t_2 stubHandler = airpods.AppState.lock;
         switch (mode) {
             case 0: {
@@ -38,7 +41,7 @@ public final class FunctionListClickListener implements View.OnClickListener {
                 // Clearing resets the keys for indices 0 to 4, the same range the listing loop
                 // reads.
                 for (int index = 0; index < 5; index++) {
-                    String key = u6.c_2.F(index, "adv");
+                    String key = Intrinsics.stringPlus("adv", index);
                     activity.getPrefs().edit().putString(key.toString(), "-1").apply();
                 }
                 return;
@@ -51,20 +54,20 @@ public final class FunctionListClickListener implements View.OnClickListener {
                     int lastIndex = size - 1;
                     // The default mode appends, so the last entry is the newest one. Its key i
                     // names the preference to reset.
-                    int removedKey = ((Number) ((m7.c_2) slots.get(lastIndex)).i).intValue();
+                    int removedKey = ((Number) ((Pair) slots.get(lastIndex)).getFirst()).intValue();
                     slots.remove(lastIndex);
                     stubHandler.H().saveEntries(slots);
-                    String key = u6.c_2.F(removedKey, "adv");
+                    String key = Intrinsics.stringPlus("adv", removedKey);
                     activity.getPrefs().edit().putString(key.toString(), "-1").apply();
                     resultView.setText("");
                     // The text is rebuilt from preferences rather than from slots. Any index 0 to
                     // 4 whose value is not "-1" is listed.
                     for (int index = 0; index < 5; index++) {
-                        String savedKey = u6.c_2.F(index, "adv");
+                        String savedKey = Intrinsics.stringPlus("adv", index);
                         String string = activity.getPrefs().getString(savedKey.toString(), "-1");
-                        if (!u6.c_2.f(string, "-1")) {
+                        if (!Intrinsics.areEqual(string, "-1")) {
                             // Stored value is "<click option>/<target function>"
-                            List list = y7.f_2.R(string, new String[]{"/"});
+                            List list = StringsKt.split(string, new String[]{"/"}, false, 0);
                             // A first part of 0 or 1 picks one of two labels and any other number
                             // gives an empty label. A part that is not an integer makes parseInt
                             // throw.
@@ -85,27 +88,27 @@ public final class FunctionListClickListener implements View.OnClickListener {
                 // This keeps at most one entry per playCount. The break ends iteration right after
                 // the removal, because going on over the changed ArrayList would throw
                 // ConcurrentModificationException.
-                for (m7.c_2 entry : (ArrayList<m7.c_2>) slots) {
-                    if (((Number) entry.i).intValue() == activity.playCount) {
+                for (Pair entry : (ArrayList<Pair>) slots) {
+                    if (((Number) entry.getFirst()).intValue() == activity.playCount) {
                         Toast.makeText(activity.getApplicationContext(), "Overwrite function", 1).show();
-                        slots.remove(new m7.c_2(entry.i, entry.j));
+                        slots.remove(new Pair(entry.getFirst(), entry.getSecond()));
                         break;
                     }
                 }
                 // The new entry always goes last, so mode 1 removes it first.
-                slots.add(new m7.c_2(Integer.valueOf(activity.playCount), value));
+                slots.add(new Pair(Integer.valueOf(activity.playCount), value));
                 resultView.setText("");
                 // Every entry is written back to preferences, not just the new one.
-                for (m7.c_2 entry : (ArrayList<m7.c_2>) slots) {
-                    Object entryValue = entry.j;
-                    List list = y7.f_2.R((CharSequence) entryValue, new String[]{"/"});
+                for (Pair entry : (ArrayList<Pair>) slots) {
+                    Object entryValue = entry.getSecond();
+                    List list = StringsKt.split((CharSequence) entryValue, new String[]{"/"}, false, 0);
                     String clickLabel = Integer.parseInt((String) list.get(0)) == 0 ? "2\ubc88"
                             : Integer.parseInt((String) list.get(0)) == 1 ? "4\ubc88" : "";
-                    Object entryKey = entry.i;
+                    Object entryKey = entry.getFirst();
                     resultView.append(activity.getFunctionName(((Number) entryKey).intValue()) + "->" + clickLabel + " \ud074\ub9ad \uc2dc ->"
                             + activity.getFunctionName(Integer.parseInt((String) list.get(1))) + "\n");
-                    String key = u6.c_2.F(entryKey, "adv");
-                    activity.getPrefs().edit().putString(key, ((String) entry.j).toString()).apply();
+                    String key = Intrinsics.stringPlus("adv", entryKey);
+                    activity.getPrefs().edit().putString(key, ((String) entry.getSecond()).toString()).apply();
                 }
                 stubHandler.H().saveEntries(slots);
                 return;

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.l2p.android.wonderpods.media.RemapFunctionActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Mode 0 clears all remaps, mode 1 removes the last one, any other mode adds the selected one.
@@ -50,7 +52,7 @@ public final class RemapListClickListener implements View.OnClickListener {
                     int lastIndex = size - 1;
                     // The default mode appends, so the last entry is the newest one. Its key i is
                     // the preference reset below.
-                    int removedKey = ((Number) ((m7.c_2) slots.get(lastIndex)).i).intValue();
+                    int removedKey = ((Number) ((Pair) slots.get(lastIndex)).getFirst()).intValue();
                     slots.remove(lastIndex);
                     stubHandler.H().saveRemaps(slots);
                     remapFunctionActivity.getPrefs().edit().putString(String.valueOf(removedKey), "-1").apply();
@@ -60,8 +62,8 @@ public final class RemapListClickListener implements View.OnClickListener {
                         // The list and the text are rebuilt from preferences. A stored value that is not an
                         // integer makes parseInt throw.
                         String string = remapFunctionActivity.getPrefs().getString(String.valueOf(i), "-1");
-                        if (!u6.c_2.f(string, "-1")) {
-                            slots.add(new m7.c_2(Integer.valueOf(i), Integer.valueOf(Integer.parseInt(string))));
+                        if (!Intrinsics.areEqual(string, "-1")) {
+                            slots.add(new Pair(Integer.valueOf(i), Integer.valueOf(Integer.parseInt(string))));
                             result_txt.append(remapFunctionActivity.getFunctionName(i) + "->" + remapFunctionActivity.getFunctionName(Integer.parseInt(string)) + "\n");
                         }
                     }
@@ -73,25 +75,25 @@ public final class RemapListClickListener implements View.OnClickListener {
                 // This keeps at most one remap per playCount. The break ends iteration right after
                 // the removal, because going on over the changed ArrayList would throw
                 // ConcurrentModificationException.
-                for (m7.c_2 entry : (ArrayList<m7.c_2>) slots) {
-                    if (((Number) entry.i).intValue() != remapFunctionActivity.playCount) {
+                for (Pair entry : (ArrayList<Pair>) slots) {
+                    if (((Number) entry.getFirst()).intValue() != remapFunctionActivity.playCount) {
                         continue;
                     }
                     Toast.makeText(remapFunctionActivity.getApplicationContext(), "Overwrite function", 1).show();
-                    slots.remove(new m7.c_2(entry.i, entry.j));
+                    slots.remove(new Pair(entry.getFirst(), entry.getSecond()));
                     break;
                 }
                 // Unlike the function list, the value is an Integer target index rather than a
                 // "/"-joined string.
-                slots.add(new m7.c_2(Integer.valueOf(remapFunctionActivity.playCount), Integer.valueOf(remapFunctionActivity.nextCount)));
+                slots.add(new Pair(Integer.valueOf(remapFunctionActivity.playCount), Integer.valueOf(remapFunctionActivity.nextCount)));
                 result_txt.setText("");
-                for (m7.c_2 entry : (ArrayList<m7.c_2>) slots) {
-                    String sourceName = remapFunctionActivity.getFunctionName(((Number) entry.i).intValue());
-                    Number target = (Number) entry.j;
+                for (Pair entry : (ArrayList<Pair>) slots) {
+                    String sourceName = remapFunctionActivity.getFunctionName(((Number) entry.getFirst()).intValue());
+                    Number target = (Number) entry.getSecond();
                     result_txt.append(sourceName + "->" + remapFunctionActivity.getFunctionName(target.intValue()) + "\n");
                     // Every entry is written back to preferences, not just the new one.
                     remapFunctionActivity.getPrefs().edit()
-                            .putString(String.valueOf(((Number) entry.i).intValue()), String.valueOf(target.intValue()))
+                            .putString(String.valueOf(((Number) entry.getFirst()).intValue()), String.valueOf(target.intValue()))
                             .apply();
                 }
                 stubHandler.H().saveRemaps(slots);

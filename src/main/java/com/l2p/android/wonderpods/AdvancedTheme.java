@@ -21,8 +21,7 @@ import compat.ColorCompat;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import runtime.Intrinsics;
-
+import kotlin.collections.SetsKt;
 
 import util.ViewUtils;
 
@@ -296,19 +295,19 @@ public final class AdvancedTheme extends FunctionActivity implements View.OnClic
     }
 
     // Card IDs of the themes that don't need the Pro version
-    public static final Set<Integer> defViewID = Intrinsics.setOf(new Integer[]{
+    public static final Set<Integer> defViewID = SetsKt.setOf(new Integer[]{
             R.id.theme_2d_pink, R.id.theme_2d_pink_dark,
             R.id.theme_2d_black, R.id.theme_2d_black_dark,
             R.id.theme_2d_white, R.id.theme_2d_dark,
             R.id.theme_normal_3d_sg, R.id.theme_normal_3d_white});
 
     static {
-        Intrinsics.setOf(new Integer[]{
+        SetsKt.setOf(new Integer[]{
                 R.id.theme_pro_2d_sg, R.id.theme_pro_2d_sg_dark,
                 R.id.theme_pro_2d_black, R.id.theme_pro_2d_black_dark,
                 R.id.theme_pro_2d_white, R.id.theme_pro_2d_dark,
                 R.id.theme_pro_3d_white, R.id.theme_pro_3d_sg});
-        Intrinsics.setOf(new Integer[]{
+        SetsKt.setOf(new Integer[]{
                 R.id.theme_pro_3d_white, R.id.theme_pro_3d_sg,
                 R.id.theme_normal_3d_sg, R.id.theme_normal_3d_white});
     }

@@ -48,22 +48,18 @@ import h1.f0_2;
 import h1.s;
 import h1.t_2;
 
-
 import util.ServiceUtils;
 
-import t7.d_2;
-
-import u6.c_2;
-
 import util.ViewUtils;
-
-import y7.f_2;
 
 import z2.a0_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class MainActivity extends n_2 implements z0_2 {
     /**
@@ -228,7 +224,7 @@ public final class MainActivity extends n_2 implements z0_2 {
 
     public final void showOverlay(String message) {
         TextView textView = this.progressText;
-        c_2.i(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setText(message);
         RelativeLayout relativeLayout = this.progressLayout;
         // The overlay stays visible until onStop hides it.
@@ -239,20 +235,20 @@ public final class MainActivity extends n_2 implements z0_2 {
 
     public final void showLoading() {
         MainLayoutBinding mainLayoutBinding = this.binding;
-        c_2.i(mainLayoutBinding);
+        Intrinsics.checkNotNull(mainLayoutBinding);
         // The guard starts the GIF and the rotation animation only once. Calls made while the
         // scanning layout is visible do nothing.
         if (mainLayoutBinding.layoutScanning.getVisibility() != View.VISIBLE) {
             MainLayoutBinding mainLayoutBinding2 = this.binding;
-            c_2.i(mainLayoutBinding2);
+            Intrinsics.checkNotNull(mainLayoutBinding2);
             ImageView imgLoading = mainLayoutBinding2.imgLoading;
-            c_2.j(imgLoading, "binding!!.imgLoading");
+            Intrinsics.checkNotNullExpressionValue(imgLoading, "binding!!.imgLoading");
             ViewUtils.loadGif(imgLoading, this);
             MainLayoutBinding mainLayoutBinding3 = this.binding;
-            c_2.i(mainLayoutBinding3);
+            Intrinsics.checkNotNull(mainLayoutBinding3);
             mainLayoutBinding3.layoutScanning.setVisibility(View.VISIBLE);
             MainLayoutBinding mainLayoutBinding4 = this.binding;
-            c_2.i(mainLayoutBinding4);
+            Intrinsics.checkNotNull(mainLayoutBinding4);
             Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.turn_around);
             mainLayoutBinding4.imgLoading.startAnimation(loadAnimation);
         }
@@ -264,46 +260,46 @@ public final class MainActivity extends n_2 implements z0_2 {
      */
     public final void updateFloatingApples() {
         TextView textView = this.statusText;
-        c_2.i(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setVisibility(View.GONE);
         LinearLayout linearLayout = this.dynamicLayout;
-        c_2.i(linearLayout);
+        Intrinsics.checkNotNull(linearLayout);
         linearLayout.setVisibility(View.VISIBLE);
         LinearLayout linearLayout2 = this.batteryTextLayout;
-        c_2.i(linearLayout2);
+        Intrinsics.checkNotNull(linearLayout2);
         linearLayout2.setVisibility(View.VISIBLE);
         // AppState.lock.G() is read again for each value, so each value reflects the current
         // shared state.
         android.support.v4.media.session.t_2 companion = AppState.lock;
         int i6 = companion.G().level;
         MainLayoutBinding mainLayoutBinding = this.binding;
-        c_2.i(mainLayoutBinding);
+        Intrinsics.checkNotNull(mainLayoutBinding);
         ImageView floatingAppleImgLeft = mainLayoutBinding.floatingAppleImgLeft;
-        c_2.j(floatingAppleImgLeft, "binding!!.floatingAppleImgLeft");
+        Intrinsics.checkNotNullExpressionValue(floatingAppleImgLeft, "binding!!.floatingAppleImgLeft");
         MainLayoutBinding mainLayoutBinding2 = this.binding;
-        c_2.i(mainLayoutBinding2);
+        Intrinsics.checkNotNull(mainLayoutBinding2);
         TextView floatingAppleTxtLeft = mainLayoutBinding2.floatingAppleTxtLeft;
-        c_2.j(floatingAppleTxtLeft, "binding!!.floatingAppleTxtLeft");
+        Intrinsics.checkNotNullExpressionValue(floatingAppleTxtLeft, "binding!!.floatingAppleTxtLeft");
         updateBatteryView(i6, floatingAppleImgLeft, floatingAppleTxtLeft);
         int i7 = companion.G().scanCount;
         MainLayoutBinding mainLayoutBinding3 = this.binding;
-        c_2.i(mainLayoutBinding3);
+        Intrinsics.checkNotNull(mainLayoutBinding3);
         ImageView floatingAppleImgRight = mainLayoutBinding3.floatingAppleImgRight;
-        c_2.j(floatingAppleImgRight, "binding!!.floatingAppleImgRight");
+        Intrinsics.checkNotNullExpressionValue(floatingAppleImgRight, "binding!!.floatingAppleImgRight");
         MainLayoutBinding mainLayoutBinding4 = this.binding;
-        c_2.i(mainLayoutBinding4);
+        Intrinsics.checkNotNull(mainLayoutBinding4);
         TextView floatingAppleTxtRight = mainLayoutBinding4.floatingAppleTxtRight;
-        c_2.j(floatingAppleTxtRight, "binding!!.floatingAppleTxtRight");
+        Intrinsics.checkNotNullExpressionValue(floatingAppleTxtRight, "binding!!.floatingAppleTxtRight");
         updateBatteryView(i7, floatingAppleImgRight, floatingAppleTxtRight);
         int i8 = companion.G().rssi;
         MainLayoutBinding mainLayoutBinding5 = this.binding;
-        c_2.i(mainLayoutBinding5);
+        Intrinsics.checkNotNull(mainLayoutBinding5);
         ImageView floatingAppleImgBody = mainLayoutBinding5.floatingAppleImgBody;
-        c_2.j(floatingAppleImgBody, "binding!!.floatingAppleImgBody");
+        Intrinsics.checkNotNullExpressionValue(floatingAppleImgBody, "binding!!.floatingAppleImgBody");
         MainLayoutBinding mainLayoutBinding6 = this.binding;
-        c_2.i(mainLayoutBinding6);
+        Intrinsics.checkNotNull(mainLayoutBinding6);
         TextView floatingAppleTxtBody = mainLayoutBinding6.floatingAppleTxtBody;
-        c_2.j(floatingAppleTxtBody, "binding!!.floatingAppleTxtBody");
+        Intrinsics.checkNotNullExpressionValue(floatingAppleTxtBody, "binding!!.floatingAppleTxtBody");
         updateBatteryView(i8, floatingAppleImgBody, floatingAppleTxtBody);
     }
 
@@ -324,95 +320,95 @@ public final class MainActivity extends n_2 implements z0_2 {
         // published.
         instance = this;
         View findViewById = findViewById(R.id.ll_main);
-        c_2.j(findViewById, "findViewById(R.id.ll_main)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.ll_main)");
         this.ll_main = (LinearLayout) findViewById;
         View findViewById2 = findViewById(R.id.txt_airpod_id);
-        c_2.j(findViewById2, "findViewById(R.id.txt_airpod_id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.txt_airpod_id)");
         this.txt_airpod_id = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.main_txtv_status);
-        c_2.j(findViewById3, "findViewById(R.id.main_txtv_status)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.main_txtv_status)");
         this.main_txtv_status = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.txt_find);
-        c_2.j(findViewById4, "findViewById(R.id.txt_find)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.txt_find)");
         this.txt_find = (TextView) findViewById4;
         View findViewById5 = findViewById(R.id.txt_theme);
-        c_2.j(findViewById5, "findViewById(R.id.txt_theme)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.txt_theme)");
         this.txt_theme = (TextView) findViewById5;
         View findViewById6 = findViewById(R.id.txt_favorite);
-        c_2.j(findViewById6, "findViewById(R.id.txt_favorite)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.txt_favorite)");
         this.txt_favorite = (TextView) findViewById6;
         View findViewById7 = findViewById(R.id.txt_setting);
-        c_2.j(findViewById7, "findViewById(R.id.txt_setting)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.txt_setting)");
         this.txt_setting = (TextView) findViewById7;
         View findViewById8 = findViewById(R.id.txt_faq);
-        c_2.j(findViewById8, "findViewById(R.id.txt_faq)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.txt_faq)");
         this.txt_faq = (TextView) findViewById8;
         View findViewById9 = findViewById(R.id.floating_apple_txt_left);
-        c_2.j(findViewById9, "findViewById(R.id.floating_apple_txt_left)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.floating_apple_txt_left)");
         this.floating_apple_txt_left = (TextView) findViewById9;
         View findViewById10 = findViewById(R.id.floating_apple_txt_right);
-        c_2.j(findViewById10, "findViewById(R.id.floating_apple_txt_right)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.floating_apple_txt_right)");
         this.floating_apple_txt_right = (TextView) findViewById10;
         View findViewById11 = findViewById(R.id.floating_apple_txt_body);
-        c_2.j(findViewById11, "findViewById(R.id.floating_apple_txt_body)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.floating_apple_txt_body)");
         this.floating_apple_txt_body = (TextView) findViewById11;
         View findViewById12 = findViewById(R.id.tab);
-        c_2.j(findViewById12, "findViewById(R.id.tab)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.tab)");
         this.tab = (LinearLayout) findViewById12;
         View findViewById13 = findViewById(R.id.txt_preview);
-        c_2.j(findViewById13, "findViewById(R.id.txt_preview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(R.id.txt_preview)");
         this.txt_preview = (TextView) findViewById13;
         // The field names differ from the layout ids: button_question is button_guide,
         // button_setting is button_mediasetting, and button_find is button_findearphone.
         View findViewById14 = findViewById(R.id.button_guide);
-        c_2.j(findViewById14, "findViewById(R.id.button_guide)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.button_guide)");
         this.button_question = (ImageButton) findViewById14;
         View findViewById15 = findViewById(R.id.button_mediasetting);
-        c_2.j(findViewById15, "findViewById(R.id.button_mediasetting)");
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "findViewById(R.id.button_mediasetting)");
         this.button_setting = (ImageButton) findViewById15;
         View findViewById16 = findViewById(R.id.button_favorite);
-        c_2.j(findViewById16, "findViewById(R.id.button_favorite)");
+        Intrinsics.checkNotNullExpressionValue(findViewById16, "findViewById(R.id.button_favorite)");
         this.button_favorite = (ImageButton) findViewById16;
         View findViewById17 = findViewById(R.id.button_theme);
-        c_2.j(findViewById17, "findViewById(R.id.button_theme)");
+        Intrinsics.checkNotNullExpressionValue(findViewById17, "findViewById(R.id.button_theme)");
         this.button_theme = (ImageButton) findViewById17;
         View findViewById18 = findViewById(R.id.button_findearphone);
-        c_2.j(findViewById18, "findViewById(R.id.button_findearphone)");
+        Intrinsics.checkNotNullExpressionValue(findViewById18, "findViewById(R.id.button_findearphone)");
         this.button_find = (ImageButton) findViewById18;
         MainLayoutBinding mainLayoutBinding = this.binding;
-        c_2.i(mainLayoutBinding);
+        Intrinsics.checkNotNull(mainLayoutBinding);
         this.dynamicLayout = mainLayoutBinding.layoutDynamic;
         MainLayoutBinding mainLayoutBinding2 = this.binding;
-        c_2.i(mainLayoutBinding2);
+        Intrinsics.checkNotNull(mainLayoutBinding2);
         this.batteryTextLayout = mainLayoutBinding2.mainLayoutBattTxt;
         MainLayoutBinding mainLayoutBinding3 = this.binding;
-        c_2.i(mainLayoutBinding3);
+        Intrinsics.checkNotNull(mainLayoutBinding3);
         this.statusText = mainLayoutBinding3.mainTxtvStatus;
-        d_2 textHolder = new d_2();
+        Ref.ObjectRef textHolder = new Ref.ObjectRef();
         MainLayoutBinding mainLayoutBinding4 = this.binding;
-        c_2.i(mainLayoutBinding4);
+        Intrinsics.checkNotNull(mainLayoutBinding4);
         TextView txtAirpodId = mainLayoutBinding4.txtAirpodId;
-        c_2.j(txtAirpodId, "binding!!.txtAirpodId");
-        textHolder.i = txtAirpodId;
+        Intrinsics.checkNotNullExpressionValue(txtAirpodId, "binding!!.txtAirpodId");
+        textHolder.element = txtAirpodId;
         txtAirpodId.setText(getString(R.string.app_name));
         MainLayoutBinding mainLayoutBinding5 = this.binding;
-        c_2.i(mainLayoutBinding5);
+        Intrinsics.checkNotNull(mainLayoutBinding5);
         this.progressLayout = mainLayoutBinding5.progressLayout;
         MainLayoutBinding mainLayoutBinding6 = this.binding;
-        c_2.i(mainLayoutBinding6);
+        Intrinsics.checkNotNull(mainLayoutBinding6);
         this.progressText = mainLayoutBinding6.progressTxtview;
         MainLayoutBinding mainLayoutBinding7 = this.binding;
-        c_2.i(mainLayoutBinding7);
+        Intrinsics.checkNotNull(mainLayoutBinding7);
         PlayerView playerView = mainLayoutBinding7.exoLeft;
-        c_2.j(playerView, "binding!!.exoLeft");
+        Intrinsics.checkNotNullExpressionValue(playerView, "binding!!.exoLeft");
         this.exoViewLeft = playerView;
         MainLayoutBinding mainLayoutBinding8 = this.binding;
-        c_2.i(mainLayoutBinding8);
+        Intrinsics.checkNotNull(mainLayoutBinding8);
         PlayerView playerView2 = mainLayoutBinding8.exoRight;
-        c_2.j(playerView2, "binding!!.exoRight");
+        Intrinsics.checkNotNullExpressionValue(playerView2, "binding!!.exoRight");
         this.exoViewRight = playerView2;
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        c_2.j(firebaseAnalytics, "getInstance(this)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(this)");
         Bundle bundle2 = new Bundle();
         bundle2.putString("Splash", "test");
         firebaseAnalytics.a.zzx("Splash", bundle2);
@@ -420,33 +416,33 @@ public final class MainActivity extends n_2 implements z0_2 {
         // runs on the main looper, so its messages may touch views.
         AppState.lock.G().handler = new AppHandler(this, textHolder, Looper.getMainLooper());
         MainLayoutBinding mainLayoutBinding9 = this.binding;
-        c_2.i(mainLayoutBinding9);
+        Intrinsics.checkNotNull(mainLayoutBinding9);
         // The second argument picks the click action. Values 0 to 8 are used here, and 9 is used
         // for empty app slots in onResume.
         mainLayoutBinding9.viewPermission1.setOnClickListener(new MenuClickListener(this, 0));
         MainLayoutBinding mainLayoutBinding10 = this.binding;
-        c_2.i(mainLayoutBinding10);
+        Intrinsics.checkNotNull(mainLayoutBinding10);
         mainLayoutBinding10.btnRefresh.setOnClickListener(new MenuClickListener(this, 1));
         MainLayoutBinding mainLayoutBinding11 = this.binding;
-        c_2.i(mainLayoutBinding11);
+        Intrinsics.checkNotNull(mainLayoutBinding11);
         mainLayoutBinding11.btnBatteryBox.setOnClickListener(new MenuClickListener(this, 2));
         MainLayoutBinding mainLayoutBinding12 = this.binding;
-        c_2.i(mainLayoutBinding12);
+        Intrinsics.checkNotNull(mainLayoutBinding12);
         mainLayoutBinding12.staticRight.setOnClickListener(new MenuClickListener(this, 3));
         MainLayoutBinding mainLayoutBinding13 = this.binding;
-        c_2.i(mainLayoutBinding13);
+        Intrinsics.checkNotNull(mainLayoutBinding13);
         mainLayoutBinding13.btnGuide.setOnClickListener(new MenuClickListener(this, 4));
         MainLayoutBinding mainLayoutBinding14 = this.binding;
-        c_2.i(mainLayoutBinding14);
+        Intrinsics.checkNotNull(mainLayoutBinding14);
         mainLayoutBinding14.btnFindEarphone.setOnClickListener(new MenuClickListener(this, 5));
         MainLayoutBinding mainLayoutBinding15 = this.binding;
-        c_2.i(mainLayoutBinding15);
+        Intrinsics.checkNotNull(mainLayoutBinding15);
         mainLayoutBinding15.btnFavorite.setOnClickListener(new MenuClickListener(this, 6));
         MainLayoutBinding mainLayoutBinding16 = this.binding;
-        c_2.i(mainLayoutBinding16);
+        Intrinsics.checkNotNull(mainLayoutBinding16);
         mainLayoutBinding16.btnMediaSetting.setOnClickListener(new MenuClickListener(this, 7));
         MainLayoutBinding mainLayoutBinding17 = this.binding;
-        c_2.i(mainLayoutBinding17);
+        Intrinsics.checkNotNull(mainLayoutBinding17);
         mainLayoutBinding17.btnTheme.setOnClickListener(new MenuClickListener(this, 8));
     }
 
@@ -465,8 +461,8 @@ public final class MainActivity extends n_2 implements z0_2 {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        c_2.k(permissions, "permissions");
-        c_2.k(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only results carrying permissionRequestCode are handled here. Other codes are left to
         // super.
@@ -497,11 +493,11 @@ public final class MainActivity extends n_2 implements z0_2 {
             boolean permissionsGranted = new PermissionHelper(this).hasAllPermissions(Build.VERSION.SDK_INT);
             if (permissionsGranted) {
                 MainLayoutBinding mainLayoutBinding = this.binding;
-                c_2.i(mainLayoutBinding);
+                Intrinsics.checkNotNull(mainLayoutBinding);
                 mainLayoutBinding.viewPermission.setVisibility(View.GONE);
             } else {
                 MainLayoutBinding mainLayoutBinding2 = this.binding;
-                c_2.i(mainLayoutBinding2);
+                Intrinsics.checkNotNull(mainLayoutBinding2);
                 mainLayoutBinding2.viewPermission.setVisibility(View.VISIBLE);
             }
             android.support.v4.media.session.t_2 companion = AppState.lock;
@@ -512,69 +508,69 @@ public final class MainActivity extends n_2 implements z0_2 {
                 // Initialization is repeated on each resume that meets the condition above.
                 MobileAds.initialize(this, new InitListener(0));
                 MainLayoutBinding mainLayoutBinding3 = this.binding;
-                c_2.i(mainLayoutBinding3);
+                Intrinsics.checkNotNull(mainLayoutBinding3);
                 AdView adView = mainLayoutBinding3.adView;
-                c_2.j(adView, "binding!!.adView");
+                Intrinsics.checkNotNullExpressionValue(adView, "binding!!.adView");
                 this.mAdView = adView;
                 MainLayoutBinding mainLayoutBinding4 = this.binding;
-                c_2.i(mainLayoutBinding4);
+                Intrinsics.checkNotNull(mainLayoutBinding4);
                 AdView adView2 = mainLayoutBinding4.adView2;
-                c_2.j(adView2, "binding!!.adView2");
+                Intrinsics.checkNotNullExpressionValue(adView2, "binding!!.adView2");
                 this.mAdView2 = adView2;
                 MainLayoutBinding mainLayoutBinding5 = this.binding;
-                c_2.i(mainLayoutBinding5);
+                Intrinsics.checkNotNull(mainLayoutBinding5);
                 ProgressBar progressAd1 = mainLayoutBinding5.progressAd1;
-                c_2.j(progressAd1, "binding!!.mainAd1Pb");
+                Intrinsics.checkNotNullExpressionValue(progressAd1, "binding!!.mainAd1Pb");
                 this.adProgressBar1 = progressAd1;
                 MainLayoutBinding mainLayoutBinding6 = this.binding;
-                c_2.i(mainLayoutBinding6);
+                Intrinsics.checkNotNull(mainLayoutBinding6);
                 ProgressBar progressAd2 = mainLayoutBinding6.progressAd2;
-                c_2.j(progressAd2, "binding!!.mainAd2Pb");
+                Intrinsics.checkNotNullExpressionValue(progressAd2, "binding!!.mainAd2Pb");
                 this.adProgressBar2 = progressAd2;
                 // One request object is shared by both banners, and each banner gets its own
                 // listener, with index 0 or 1.
                 AdRequest build = new AdRequest.Builder().build();
-                c_2.j(build, "Builder().build()");
+                Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
                 AdView adView3 = this.mAdView;
                 if (adView3 == null) {
-                    c_2.H("mAdView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                     throw null;
                 }
                 adView3.setAdListener(new AdListenerImpl(this, 0));
                 AdView adView4 = this.mAdView2;
                 if (adView4 == null) {
-                    c_2.H("mAdView2");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdView2");
                     throw null;
                 }
                 adView4.setAdListener(new AdListenerImpl(this, 1));
                 AdView adView5 = this.mAdView;
                 if (adView5 == null) {
-                    c_2.H("mAdView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdView");
                     throw null;
                 }
                 adView5.loadAd(build);
                 AdView adView6 = this.mAdView2;
                 if (adView6 == null) {
-                    c_2.H("mAdView2");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdView2");
                     throw null;
                 }
                 adView6.loadAd(build);
             } else {
                 MainLayoutBinding mainLayoutBinding7 = this.binding;
-                c_2.i(mainLayoutBinding7);
+                Intrinsics.checkNotNull(mainLayoutBinding7);
                 View adViewLayout = mainLayoutBinding7.adViewLayout;
-                c_2.j(adViewLayout, "binding!!.adViewLayout");
+                Intrinsics.checkNotNullExpressionValue(adViewLayout, "binding!!.adViewLayout");
                 MainLayoutBinding mainLayoutBinding8 = this.binding;
-                c_2.i(mainLayoutBinding8);
+                Intrinsics.checkNotNull(mainLayoutBinding8);
                 View adViewLayout2 = mainLayoutBinding8.adViewLayout2;
-                c_2.j(adViewLayout2, "binding!!.adViewLayout2");
+                Intrinsics.checkNotNullExpressionValue(adViewLayout2, "binding!!.adViewLayout2");
                 adViewLayout.setVisibility(View.GONE);
                 adViewLayout2.setVisibility(View.GONE);
             }
             String prefsName = a0_2.a(this);
             Set basicThemeIds = AdvancedTheme.defViewID;
             SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);
-            c_2.i(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             // When no theme has been saved, the tag defaults to "theme_pro_3d_white".
             LinkedHashMap map = ViewUtils.parseMap(sharedPreferences.getString("sel_theme_tag", "theme_pro_3d_white"));
             Integer num = (Integer) map.get("theme_sel_theme");
@@ -582,7 +578,7 @@ public final class MainActivity extends n_2 implements z0_2 {
             if (num == null || num.intValue() != 2) {
                 TextView textView = this.txt_airpod_id;
                 if (textView == null) {
-                    c_2.H("txt_airpod_id");
+                    Intrinsics.throwUninitializedPropertyAccessException("txt_airpod_id");
                     throw null;
                 }
                 // The default text color of txt_airpod_id marks which palette is already on
@@ -593,109 +589,109 @@ public final class MainActivity extends n_2 implements z0_2 {
                     z6 = true;
                 } else {
                     View findViewById = findViewById(R.id.ll_main);
-                    c_2.j(findViewById, "findViewById(R.id.ll_main)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.ll_main)");
                     LinearLayout linearLayout = (LinearLayout) findViewById;
                     linearLayout.setBackgroundColor(-1);
                     TextView textView3 = this.txt_airpod_id;
                     if (textView3 == null) {
-                        c_2.H("txt_airpod_id");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_airpod_id");
                         throw null;
                     }
                     textView3.setTextColor(-16777216);
                     TextView textView4 = this.main_txtv_status;
                     if (textView4 == null) {
-                        c_2.H("main_txtv_status");
+                        Intrinsics.throwUninitializedPropertyAccessException("main_txtv_status");
                         throw null;
                     }
                     textView4.setTextColor(-16777216);
                     TextView textView5 = this.txt_find;
                     if (textView5 == null) {
-                        c_2.H("txt_find");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_find");
                         throw null;
                     }
                     textView5.setTextColor(-16777216);
                     TextView textView6 = this.txt_theme;
                     if (textView6 == null) {
-                        c_2.H("txt_theme");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_theme");
                         throw null;
                     }
                     textView6.setTextColor(-16777216);
                     TextView textView7 = this.txt_favorite;
                     if (textView7 == null) {
-                        c_2.H("txt_favorite");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_favorite");
                         throw null;
                     }
                     textView7.setTextColor(-16777216);
                     TextView textView8 = this.txt_setting;
                     if (textView8 == null) {
-                        c_2.H("txt_setting");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_setting");
                         throw null;
                     }
                     textView8.setTextColor(-16777216);
                     TextView textView9 = this.txt_faq;
                     if (textView9 == null) {
-                        c_2.H("txt_faq");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_faq");
                         throw null;
                     }
                     textView9.setTextColor(-16777216);
                     TextView textView10 = this.floating_apple_txt_right;
                     if (textView10 == null) {
-                        c_2.H("floating_apple_txt_right");
+                        Intrinsics.throwUninitializedPropertyAccessException("floating_apple_txt_right");
                         throw null;
                     }
                     textView10.setTextColor(-16777216);
                     TextView textView11 = this.floating_apple_txt_left;
                     if (textView11 == null) {
-                        c_2.H("floating_apple_txt_left");
+                        Intrinsics.throwUninitializedPropertyAccessException("floating_apple_txt_left");
                         throw null;
                     }
                     textView11.setTextColor(-16777216);
                     TextView textView12 = this.floating_apple_txt_body;
                     if (textView12 == null) {
-                        c_2.H("floating_apple_txt_body");
+                        Intrinsics.throwUninitializedPropertyAccessException("floating_apple_txt_body");
                         throw null;
                     }
                     textView12.setTextColor(-16777216);
                     LinearLayout linearLayout2 = this.tab;
                     if (linearLayout2 == null) {
-                        c_2.H("tab");
+                        Intrinsics.throwUninitializedPropertyAccessException("tab");
                         throw null;
                     }
                     // -3355444 is 0xFFCCCCCC, a light gray tab background for the light palette.
                     linearLayout2.setBackgroundColor(-3355444);
                     TextView textView13 = this.txt_preview;
                     if (textView13 == null) {
-                        c_2.H("txt_preview");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_preview");
                         throw null;
                     }
                     textView13.setTextColor(-16777216);
                     ImageView imageView = this.button_question;
                     if (imageView == null) {
-                        c_2.H("button_question");
+                        Intrinsics.throwUninitializedPropertyAccessException("button_question");
                         throw null;
                     }
                     imageView.setImageResource(R.drawable.ic_guide);
                     ImageView imageView2 = this.button_setting;
                     if (imageView2 == null) {
-                        c_2.H("button_setting");
+                        Intrinsics.throwUninitializedPropertyAccessException("button_setting");
                         throw null;
                     }
                     imageView2.setImageResource(R.drawable.ic_setting);
                     ImageView imageView3 = this.button_favorite;
                     if (imageView3 == null) {
-                        c_2.H("button_favorite");
+                        Intrinsics.throwUninitializedPropertyAccessException("button_favorite");
                         throw null;
                     }
                     imageView3.setImageResource(R.drawable.ic_favorite_like);
                     ImageView imageView4 = this.button_theme;
                     if (imageView4 == null) {
-                        c_2.H("button_theme");
+                        Intrinsics.throwUninitializedPropertyAccessException("button_theme");
                         throw null;
                     }
                     imageView4.setImageResource(R.drawable.ic_theme);
                     ImageView imageView5 = this.button_find;
                     if (imageView5 == null) {
-                        c_2.H("button_find");
+                        Intrinsics.throwUninitializedPropertyAccessException("button_find");
                         throw null;
                     }
                     imageView5.setImageResource(R.drawable.ic_find_airpods);
@@ -704,7 +700,7 @@ public final class MainActivity extends n_2 implements z0_2 {
             } else {
                 TextView textView2 = this.txt_airpod_id;
                 if (textView2 == null) {
-                    c_2.H("txt_airpod_id");
+                    Intrinsics.throwUninitializedPropertyAccessException("txt_airpod_id");
                     throw null;
                 }
                 // -1 is opaque white (0xFFFFFFFF). If the id text is already white, the dark
@@ -714,110 +710,110 @@ public final class MainActivity extends n_2 implements z0_2 {
                 } else {
                     LinearLayout linearLayout3 = this.ll_main;
                     if (linearLayout3 == null) {
-                        c_2.H("ll_main");
+                        Intrinsics.throwUninitializedPropertyAccessException("ll_main");
                         throw null;
                     }
                     linearLayout3.setBackgroundColor(getColor(R.color.dark_anim_color));
                     TextView textView14 = this.txt_airpod_id;
                     if (textView14 == null) {
-                        c_2.H("txt_airpod_id");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_airpod_id");
                         throw null;
                     }
                     textView14.setTextColor(-1);
                     TextView textView15 = this.main_txtv_status;
                     if (textView15 == null) {
-                        c_2.H("main_txtv_status");
+                        Intrinsics.throwUninitializedPropertyAccessException("main_txtv_status");
                         throw null;
                     }
                     textView15.setTextColor(-1);
                     TextView textView16 = this.txt_find;
                     if (textView16 == null) {
-                        c_2.H("txt_find");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_find");
                         throw null;
                     }
                     textView16.setTextColor(-1);
                     TextView textView17 = this.txt_theme;
                     if (textView17 == null) {
-                        c_2.H("txt_theme");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_theme");
                         throw null;
                     }
                     textView17.setTextColor(-1);
                     TextView textView18 = this.txt_favorite;
                     if (textView18 == null) {
-                        c_2.H("txt_favorite");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_favorite");
                         throw null;
                     }
                     textView18.setTextColor(-1);
                     TextView textView19 = this.txt_setting;
                     if (textView19 == null) {
-                        c_2.H("txt_setting");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_setting");
                         throw null;
                     }
                     textView19.setTextColor(-1);
                     TextView textView20 = this.txt_faq;
                     if (textView20 == null) {
-                        c_2.H("txt_faq");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_faq");
                         throw null;
                     }
                     textView20.setTextColor(-1);
                     TextView textView21 = this.floating_apple_txt_right;
                     if (textView21 == null) {
-                        c_2.H("floating_apple_txt_right");
+                        Intrinsics.throwUninitializedPropertyAccessException("floating_apple_txt_right");
                         throw null;
                     }
                     textView21.setTextColor(-1);
                     TextView textView22 = this.floating_apple_txt_left;
                     if (textView22 == null) {
-                        c_2.H("floating_apple_txt_left");
+                        Intrinsics.throwUninitializedPropertyAccessException("floating_apple_txt_left");
                         throw null;
                     }
                     textView22.setTextColor(-1);
                     TextView textView23 = this.floating_apple_txt_body;
                     if (textView23 == null) {
-                        c_2.H("floating_apple_txt_body");
+                        Intrinsics.throwUninitializedPropertyAccessException("floating_apple_txt_body");
                         throw null;
                     }
                     textView23.setTextColor(-1);
                     LinearLayout linearLayout4 = this.tab;
                     if (linearLayout4 == null) {
-                        c_2.H("tab");
+                        Intrinsics.throwUninitializedPropertyAccessException("tab");
                         throw null;
                     }
                     // -7829368 is 0xFF888888, a mid gray tab background for the dark palette.
                     linearLayout4.setBackgroundColor(-7829368);
                     TextView textView24 = this.txt_preview;
                     if (textView24 == null) {
-                        c_2.H("txt_preview");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_preview");
                         throw null;
                     }
                     textView24.setTextColor(-1);
                     ImageView imageView6 = this.button_question;
                     if (imageView6 == null) {
-                        c_2.H("button_question");
+                        Intrinsics.throwUninitializedPropertyAccessException("button_question");
                         throw null;
                     }
                     imageView6.setImageResource(R.drawable.ic_guide_white);
                     ImageView imageView7 = this.button_setting;
                     if (imageView7 == null) {
-                        c_2.H("button_setting");
+                        Intrinsics.throwUninitializedPropertyAccessException("button_setting");
                         throw null;
                     }
                     imageView7.setImageResource(R.drawable.ic_setting_white);
                     ImageView imageView8 = this.button_favorite;
                     if (imageView8 == null) {
-                        c_2.H("button_favorite");
+                        Intrinsics.throwUninitializedPropertyAccessException("button_favorite");
                         throw null;
                     }
                     imageView8.setImageResource(R.drawable.ic_favorite_like_white);
                     ImageView imageView9 = this.button_theme;
                     if (imageView9 == null) {
-                        c_2.H("button_theme");
+                        Intrinsics.throwUninitializedPropertyAccessException("button_theme");
                         throw null;
                     }
                     imageView9.setImageResource(R.drawable.ic_theme_white);
                     ImageView imageView10 = this.button_find;
                     if (imageView10 == null) {
-                        c_2.H("button_find");
+                        Intrinsics.throwUninitializedPropertyAccessException("button_find");
                         throw null;
                     }
                     imageView10.setImageResource(R.drawable.ic_find_airpods_white);
@@ -827,21 +823,21 @@ public final class MainActivity extends n_2 implements z0_2 {
             // "theme_video" is expected to be present, and the cast requires a Number. A value of
             // 0 means static images, and anything else means looping videos.
             Object obj = map.get("theme_video");
-            c_2.i(obj);
+            Intrinsics.checkNotNull(obj);
             if (((Number) obj).intValue() == 0) {
                 MainLayoutBinding mainLayoutBinding9 = this.binding;
-                c_2.i(mainLayoutBinding9);
+                Intrinsics.checkNotNull(mainLayoutBinding9);
                 mainLayoutBinding9.layoutStatic.setVisibility(View.VISIBLE);
                 MainLayoutBinding mainLayoutBinding10 = this.binding;
-                c_2.i(mainLayoutBinding10);
+                Intrinsics.checkNotNull(mainLayoutBinding10);
                 mainLayoutBinding10.staticLeft.setVisibility(View.GONE);
                 int intValue = ((Number) map.getOrDefault("theme_pods", Integer.valueOf(R.drawable.image_pods_pro_t_off_low))).intValue();
                 int intValue2 = ((Number) map.getOrDefault("theme_box", Integer.valueOf(R.drawable.image_pods_pro_box))).intValue();
                 MainLayoutBinding mainLayoutBinding11 = this.binding;
-                c_2.i(mainLayoutBinding11);
+                Intrinsics.checkNotNull(mainLayoutBinding11);
                 mainLayoutBinding11.imgStaticPods.setImageResource(intValue);
                 MainLayoutBinding mainLayoutBinding12 = this.binding;
-                c_2.i(mainLayoutBinding12);
+                Intrinsics.checkNotNull(mainLayoutBinding12);
                 mainLayoutBinding12.imgStaticBox.setImageResource(intValue2);
                 releasePlayers();
                 // Resetting to 0 makes the next switch back to a video theme rebuild the players,
@@ -849,23 +845,23 @@ public final class MainActivity extends n_2 implements z0_2 {
                 this.currentVideoId = 0;
             } else {
                 MainLayoutBinding mainLayoutBinding13 = this.binding;
-                c_2.i(mainLayoutBinding13);
+                Intrinsics.checkNotNull(mainLayoutBinding13);
                 mainLayoutBinding13.layoutStatic.setVisibility(View.GONE);
                 MainLayoutBinding mainLayoutBinding14 = this.binding;
-                c_2.i(mainLayoutBinding14);
+                Intrinsics.checkNotNull(mainLayoutBinding14);
                 mainLayoutBinding14.staticLeft.setVisibility(View.VISIBLE);
                 // Shutter and background colors are changed only when the palette was switched
                 // during this resume. A value of 1 gives white, 2 gives the dark color, and any
                 // other value leaves them as they are.
                 if (num != null && num.intValue() == 2 && !z6) {
                     MainLayoutBinding mainLayoutBinding15 = this.binding;
-                    c_2.i(mainLayoutBinding15);
+                    Intrinsics.checkNotNull(mainLayoutBinding15);
                     mainLayoutBinding15.staticLeft.setBackgroundColor(getColor(R.color.dark_anim_color));
                     getLeftPlayerView().setShutterBackgroundColor(getColor(R.color.dark_anim_color));
                     getRightPlayerView().setShutterBackgroundColor(getColor(R.color.dark_anim_color));
                 } else if (num != null && num.intValue() == 1 && !z6) {
                     MainLayoutBinding mainLayoutBinding16 = this.binding;
-                    c_2.i(mainLayoutBinding16);
+                    Intrinsics.checkNotNull(mainLayoutBinding16);
                     mainLayoutBinding16.staticLeft.setBackgroundColor(-1);
                     getLeftPlayerView().setShutterBackgroundColor(-1);
                     getRightPlayerView().setShutterBackgroundColor(-1);
@@ -882,8 +878,8 @@ public final class MainActivity extends n_2 implements z0_2 {
                     this.playerRight = new s(this).a();
                     getLeftPlayerView().setPlayer(getLeftPlayer());
                     getRightPlayerView().setPlayer(getRightPlayer());
-                    k0_2 fromUri = k0_2.a(Uri.parse(c_2.F(intValue3, "android.resource://com.l2p.android.wonderpods/")));
-                    k0_2 fromUri2 = k0_2.a(Uri.parse(c_2.F(intValue4, "android.resource://com.l2p.android.wonderpods/")));
+                    k0_2 fromUri = k0_2.a(Uri.parse(Intrinsics.stringPlus("android.resource://com.l2p.android.wonderpods/", intValue3)));
+                    k0_2 fromUri2 = k0_2.a(Uri.parse(Intrinsics.stringPlus("android.resource://com.l2p.android.wonderpods/", intValue4)));
                     ((i_2) getLeftPlayer()).n(fromUri);
                     ((i_2) getRightPlayer()).n(fromUri2);
                     ((f0_2) getLeftPlayer()).L();
@@ -896,21 +892,21 @@ public final class MainActivity extends n_2 implements z0_2 {
             }
             ArrayList arrayList = new ArrayList();
             MainLayoutBinding mainLayoutBinding17 = this.binding;
-            c_2.i(mainLayoutBinding17);
+            Intrinsics.checkNotNull(mainLayoutBinding17);
             arrayList.add(mainLayoutBinding17.floatviewImgApp1);
             MainLayoutBinding mainLayoutBinding18 = this.binding;
-            c_2.i(mainLayoutBinding18);
+            Intrinsics.checkNotNull(mainLayoutBinding18);
             arrayList.add(mainLayoutBinding18.floatviewImgApp2);
             MainLayoutBinding mainLayoutBinding19 = this.binding;
-            c_2.i(mainLayoutBinding19);
+            Intrinsics.checkNotNull(mainLayoutBinding19);
             arrayList.add(mainLayoutBinding19.floatviewImgApp3);
             MainLayoutBinding mainLayoutBinding20 = this.binding;
-            c_2.i(mainLayoutBinding20);
+            Intrinsics.checkNotNull(mainLayoutBinding20);
             arrayList.add(mainLayoutBinding20.floatviewImgApp4);
             final PackageManager packageManager = getApplicationContext().getPackageManager();
-            c_2.j(packageManager, "applicationContext.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "applicationContext.packageManager");
             SharedPreferences sharedPreferences2 = getSharedPreferences(a0_2.a(this), 0);
-            c_2.j(sharedPreferences2, "getDefaultSharedPreferences(this)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getDefaultSharedPreferences(this)");
             int i7 = 0;
             // Four slots, matching the four image buttons collected above. The list index and the
             // preference index must stay aligned.
@@ -918,8 +914,8 @@ public final class MainActivity extends n_2 implements z0_2 {
                 int i8 = i7 + 1;
                 // The preference key is derived from the slot index, 0 to 3. A missing key reads
                 // as the literal string "null".
-                String string = sharedPreferences2.getString(c_2.F(i7, "app"), "null");
-                if (f_2.M(string, "null")) {
+                String string = sharedPreferences2.getString(Intrinsics.stringPlus("app", i7), "null");
+                if (StringsKt.equals(string, "null", false)) {
                     Drawable drawable = getDrawable(R.drawable.add_button);
                     ((ImageButton) arrayList.get(i7)).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     ((ImageButton) arrayList.get(i7)).setClipToOutline(true);
@@ -955,10 +951,10 @@ public final class MainActivity extends n_2 implements z0_2 {
                         return;
                     }
                     Context applicationContext2 = getApplicationContext();
-                    c_2.j(applicationContext2, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                     ServiceUtils.applyMode(1, applicationContext2);
                     SharedPreferences sharedPreferences3 = getSharedPreferences(a0_2.a(this), 0);
-                    c_2.i(sharedPreferences3);
+                    Intrinsics.checkNotNull(sharedPreferences3);
                     if (sharedPreferences3.getInt("media_setting", 0) == 1) {
                         android.support.v4.media.session.t_2 mediaCompanion = AppState.lock;
                         if (!mediaCompanion.H().mediaStarted) {
@@ -1017,7 +1013,7 @@ public final class MainActivity extends n_2 implements z0_2 {
         if (playerView != null) {
             return playerView;
         }
-        c_2.H("exoViewLeft");
+        Intrinsics.throwUninitializedPropertyAccessException("exoViewLeft");
         throw null;
     }
 
@@ -1026,7 +1022,7 @@ public final class MainActivity extends n_2 implements z0_2 {
         if (playerView != null) {
             return playerView;
         }
-        c_2.H("exoViewRight");
+        Intrinsics.throwUninitializedPropertyAccessException("exoViewRight");
         throw null;
     }
 
@@ -1039,7 +1035,7 @@ public final class MainActivity extends n_2 implements z0_2 {
         if (player != null) {
             return player;
         }
-        c_2.H("playerLeft");
+        Intrinsics.throwUninitializedPropertyAccessException("playerLeft");
         throw null;
     }
 
@@ -1048,7 +1044,7 @@ public final class MainActivity extends n_2 implements z0_2 {
         if (player != null) {
             return player;
         }
-        c_2.H("playerRight");
+        Intrinsics.throwUninitializedPropertyAccessException("playerRight");
         throw null;
     }
 

@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewUtils;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 
 /**
@@ -476,7 +476,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
             // Slots use the keys app0 to app3. The literal string "null", which is also the
             // default, marks an empty slot.
             String pkgName = sf5.getString("app" + i, "null");
-            if (Strings.equalsString(pkgName, "null")) {
+            if (StringsKt.equals(pkgName, "null", false)) {
                 Drawable defaultImg = getDrawable(2131230808);
                 buttons.get(i).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 buttons.get(i).setClipToOutline(true);

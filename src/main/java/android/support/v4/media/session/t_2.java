@@ -25,6 +25,7 @@ import n1.w0_2;
 import org.json.JSONObject;
 
 import u1.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Most overrides below either do nothing, return a fixed value or throw IllegalStateException, so
@@ -60,7 +61,7 @@ public final class t_2 implements f6.e_2, k0.e_2, k1.z_2, kotlinx.coroutines.sch
      * true.
      */
     public static boolean requestOppoStartupPermission(Context context,boolean open){
-        u6.c_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String str = Build.MANUFACTURER;
         // Build.MANUFACTURER may be null, and the check ignores case.
         boolean isOppo = str != null && str.equalsIgnoreCase("OPPO");
@@ -95,7 +96,7 @@ public final class t_2 implements f6.e_2, k0.e_2, k1.z_2, kotlinx.coroutines.sch
                             context.startActivity(intent);
                             return true;
                         } catch (Exception e) {
-                            Log.e("oppo_permission", u6.c_2.F(e, "OPPO - Exception: "));
+                            Log.e("oppo_permission", Intrinsics.stringPlus("OPPO - Exception: ", e));
                         }
                     }
                 }

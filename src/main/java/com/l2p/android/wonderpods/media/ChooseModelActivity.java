@@ -17,9 +17,8 @@ import app.ui.media.ModelClickListener;
 
 import ref.Holder;
 
-import u6.c_2;
-
 import listeners.NavigationClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -37,10 +36,10 @@ public final class ChooseModelActivity extends FunctionActivity {
         intent.value = new Intent(this, MediaSettingActivity.class);
         ((ImageButton) findViewById(R.id.btn_guide_image)).setOnClickListener(new NavigationClickListener(this, 5));
         View normalView = findViewById(R.id.choose_normal);
-        c_2.j(normalView, "findViewById(R.id.choose_normal)");
+        Intrinsics.checkNotNullExpressionValue(normalView, "findViewById(R.id.choose_normal)");
         ((CardView) normalView).setOnClickListener(new ModelClickListener(intent, this, 0));
         View proView = findViewById(R.id.choose_pro);
-        c_2.j(proView, "findViewById(R.id.choose_pro)");
+        Intrinsics.checkNotNullExpressionValue(proView, "findViewById(R.id.choose_pro)");
         ((CardView) proView).setOnClickListener(new ModelClickListener(intent, this, 1));
     }
 
@@ -48,10 +47,10 @@ public final class ChooseModelActivity extends FunctionActivity {
     public final void onResume() {
         super.onResume();
         View modelView = findViewById(R.id.txt_model);
-        c_2.j(modelView, "findViewById(R.id.txt_model)");
+        Intrinsics.checkNotNullExpressionValue(modelView, "findViewById(R.id.txt_model)");
         TextView txt_model = (TextView) modelView;
         SharedPreferences prefs = getSharedPreferences(z2.a0_2.a(this), 0);
-        c_2.i(prefs);
+        Intrinsics.checkNotNull(prefs);
         // Only 1 shows the plain model label. Any other value, including -1 when the key was never
         // written, shows the pro label. MediaSettingActivity writes this key from its is_normal
         // extra.

@@ -23,10 +23,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-
-import u6.c_2;
-
-import y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the stored touch mappings from the "controller" preferences and hands both mapping lists
@@ -43,12 +42,12 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_media_main);
         View textView = findViewById(R.id.textView);
-        c_2.j(textView, "findViewById(R.id.textView)");
+        Intrinsics.checkNotNullExpressionValue(textView, "findViewById(R.id.textView)");
         TextView tv = (TextView) textView;
         boolean found = true;
         // This is the "controller" file, not the PrefsName file that the other media screens use.
         SharedPreferences sharedPreferences = getSharedPreferences("controller", 0);
-        c_2.j(sharedPreferences, "this.getSharedPreference\u2026r\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026r\", Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
         tv.setText("");
         ArrayList entries = this.normalMappings;
@@ -61,14 +60,14 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         for (int i = 0; i < 5; i++) {
             SharedPreferences currentPrefs = this.prefs;
             if (currentPrefs == null) {
-                c_2.H("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             String value = currentPrefs.getString(String.valueOf(i), "-1");
-            if (!c_2.f(value, "-1")) {
+            if (!Intrinsics.areEqual(value, "-1")) {
                 Integer key = Integer.valueOf(i);
-                c_2.i(value);
-                entries.add(new m7.c_2(key, Integer.valueOf(Integer.parseInt(value))));
+                Intrinsics.checkNotNull(value);
+                entries.add(new Pair(key, Integer.valueOf(Integer.parseInt(value))));
                 // Example: key "1" holding "7" appends actionLabel(1) + "->" + actionLabel(7), one
                 // line per set slot.
                 tv.append(actionLabel(i) + "->" + actionLabel(Integer.parseInt(value)) + "\n");
@@ -77,21 +76,21 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         tv.append("\n\n\n");
         ArrayList entries2 = this.advMappings;
         for (int i = 0; i < 5; i++) {
-            String prefKey = c_2.F(i, "adv");
+            String prefKey = Intrinsics.stringPlus("adv", i);
             SharedPreferences currentPrefs = this.prefs;
             if (currentPrefs == null) {
-                c_2.H("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             String value = currentPrefs.getString(prefKey, "-1");
-            if (!c_2.f(value, "-1")) {
+            if (!Intrinsics.areEqual(value, "-1")) {
                 Integer key = Integer.valueOf(i);
                 String mapping = String.valueOf(value);
                 // The entry keeps the raw string. Only the display below splits it into touch type
                 // and action.
-                entries2.add(new m7.c_2(key, mapping));
+                entries2.add(new Pair(key, mapping));
                 // Stored as "<touch type>/<action>"
-                List parts = f_2.R(String.valueOf(value), new String[]{"/"});
+                List parts = StringsKt.split(String.valueOf(value), new String[]{"/"}, false, 0);
                 String from = actionLabel(i);
                 // parts must have at least two elements, or get(1) throws
                 // IndexOutOfBoundsException. Both parts must parse as integers.
@@ -107,13 +106,13 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         handler.H().saveEntries(entries2);
         handler.H().saveRemaps(entries);
         View remapButton = findViewById(R.id.btn_remap_function);
-        c_2.j(remapButton, "findViewById(R.id.btn_remap_function)");
+        Intrinsics.checkNotNullExpressionValue(remapButton, "findViewById(R.id.btn_remap_function)");
         ((ImageButton) remapButton).setOnClickListener(new FunctionButtonListener(this, 0));
         View newButton = findViewById(R.id.btn_new_function);
-        c_2.j(newButton, "findViewById(R.id.btn_new_function)");
+        Intrinsics.checkNotNullExpressionValue(newButton, "findViewById(R.id.btn_new_function)");
         ((ImageButton) newButton).setOnClickListener(new FunctionButtonListener(this, 1));
         View toggleView = findViewById(R.id.toggle);
-        c_2.j(toggleView, "findViewById(R.id.toggle)");
+        Intrinsics.checkNotNullExpressionValue(toggleView, "findViewById(R.id.toggle)");
         ImageButton toggle = (ImageButton) toggleView;
         if (handler.H().serviceRunning) {
             toggle.setImageResource(R.drawable.ic_toggle_on_rect_60dp);
@@ -122,7 +121,7 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         }
         toggle.setOnClickListener(new ActionClickListener(this, toggle, 1));
         Set set = androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(this);
-        c_2.j(set, "getEnabledListenerPackages(this)");
+        Intrinsics.checkNotNullExpressionValue(set, "getEnabledListenerPackages(this)");
         String packageName = getPackageName();
         // The cast requires the returned set to be a HashSet, otherwise it throws
         // ClassCastException.
@@ -132,7 +131,7 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         while (true) {
             if (iterator.hasNext()) {
                 String pack = (String) iterator.next();
-                if (pack != null && c_2.f(pack, packageName)) {
+                if (pack != null && Intrinsics.areEqual(pack, packageName)) {
                     break;
                 }
             } else {
@@ -152,10 +151,10 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         // Clearing both lists first keeps entries from being duplicated.
         super.onResume();
         View textView = findViewById(R.id.textView);
-        c_2.j(textView, "findViewById(R.id.textView)");
+        Intrinsics.checkNotNullExpressionValue(textView, "findViewById(R.id.textView)");
         TextView tv = (TextView) textView;
         SharedPreferences sharedPreferences = getSharedPreferences("controller", 0);
-        c_2.j(sharedPreferences, "this.getSharedPreference\u2026r\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026r\", Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
         tv.setText("");
         ArrayList entries = this.normalMappings;
@@ -164,32 +163,32 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         for (int i = 0; i < 5; i++) {
             SharedPreferences currentPrefs = this.prefs;
             if (currentPrefs == null) {
-                c_2.H("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             String value = currentPrefs.getString(String.valueOf(i), "-1");
-            if (!c_2.f(value, "-1")) {
+            if (!Intrinsics.areEqual(value, "-1")) {
                 Integer key = Integer.valueOf(i);
-                c_2.i(value);
-                entries.add(new m7.c_2(key, Integer.valueOf(Integer.parseInt(value))));
+                Intrinsics.checkNotNull(value);
+                entries.add(new Pair(key, Integer.valueOf(Integer.parseInt(value))));
                 tv.append(actionLabel(i) + "->" + actionLabel(Integer.parseInt(value)) + "\n");
             }
         }
         tv.append("\n\n\n");
         ArrayList entries2 = this.advMappings;
         for (int i = 0; i < 5; i++) {
-            String prefKey = c_2.F(i, "adv");
+            String prefKey = Intrinsics.stringPlus("adv", i);
             SharedPreferences currentPrefs = this.prefs;
             if (currentPrefs == null) {
-                c_2.H("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             String value = currentPrefs.getString(prefKey, "-1");
-            if (!c_2.f(value, "-1")) {
+            if (!Intrinsics.areEqual(value, "-1")) {
                 Integer key = Integer.valueOf(i);
                 String mapping = String.valueOf(value);
-                entries2.add(new m7.c_2(key, mapping));
-                List parts = f_2.R(String.valueOf(value), new String[]{"/"});
+                entries2.add(new Pair(key, mapping));
+                List parts = StringsKt.split(String.valueOf(value), new String[]{"/"}, false, 0);
                 String from = actionLabel(i);
                 String to = actionLabel(Integer.parseInt((String) parts.get(1)));
                 tv.append(from + "->" + (Integer.parseInt((String) parts.get(0)) == 0 ? "2 번" : "4 번") + "->"

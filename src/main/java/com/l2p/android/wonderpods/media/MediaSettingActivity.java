@@ -29,9 +29,8 @@ import java.util.Set;
 import ref.Holder;
 import ref.IntHolder;
 
-import u6.c_2;
-
 import listeners.ToggleClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -65,22 +64,22 @@ public final class MediaSettingActivity extends FunctionActivity {
         Holder sf = new Holder();
         sf.value = getSharedPreferences(z2.a0_2.a(this), 0);
         Intent it = getIntent();
-        c_2.i(it);
+        Intrinsics.checkNotNull(it);
         this.isNormal = it.getIntExtra("is_normal", 0);
         View touch1View = findViewById(R.id.txt_touch_1);
-        c_2.j(touch1View, "findViewById(R.id.txt_touch_1)");
+        Intrinsics.checkNotNullExpressionValue(touch1View, "findViewById(R.id.txt_touch_1)");
         TextView touch1 = (TextView) touch1View;
         View touch2View = findViewById(R.id.txt_touch_2);
-        c_2.j(touch2View, "findViewById(R.id.txt_touch_2)");
+        Intrinsics.checkNotNullExpressionValue(touch2View, "findViewById(R.id.txt_touch_2)");
         TextView touch2 = (TextView) touch2View;
         View touch3View = findViewById(R.id.txt_touch_3);
-        c_2.j(touch3View, "findViewById(R.id.txt_touch_3)");
+        Intrinsics.checkNotNullExpressionValue(touch3View, "findViewById(R.id.txt_touch_3)");
         TextView touch3 = (TextView) touch3View;
         View touch4View = findViewById(R.id.txt_touch_4);
-        c_2.j(touch4View, "findViewById(R.id.txt_touch_4)");
+        Intrinsics.checkNotNullExpressionValue(touch4View, "findViewById(R.id.txt_touch_4)");
         TextView touch4 = (TextView) touch4View;
         View touch5View = findViewById(R.id.txt_touch_5);
-        c_2.j(touch5View, "findViewById(R.id.txt_touch_5)");
+        Intrinsics.checkNotNullExpressionValue(touch5View, "findViewById(R.id.txt_touch_5)");
         TextView touch5 = (TextView) touch5View;
         // The normal model offers two, four and six touches. The other model offers one, two and
         // three. Row order must match the spinner and slot order.
@@ -103,11 +102,11 @@ public final class MediaSettingActivity extends FunctionActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.perm_media_title));
             String string = getString(R.string.perm_media_desc);
-            c_2.j(string, "getString(R.string.perm_media_desc)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.perm_media_desc)");
             // The string is formatted with no arguments, so any format specifier in
             // perm_media_desc would throw MissingFormatArgumentException.
             String format = String.format(string, Arrays.copyOf(new Object[0], 0));
-            c_2.j(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             builder.setMessage(format);
             builder.setPositiveButton(getText(R.string.perm_dialog_ok), new PermissionDialogListener(this, 0));
             builder.setNegativeButton(getText(R.string.dialog_cancel), new PermissionDialogListener(this, 1));
@@ -115,24 +114,24 @@ public final class MediaSettingActivity extends FunctionActivity {
         }
         if (this.isNormal == 0) {
             View mediaImage = findViewById(R.id.media_img);
-            c_2.j(mediaImage, "findViewById(R.id.media_img)");
+            Intrinsics.checkNotNullExpressionValue(mediaImage, "findViewById(R.id.media_img)");
             ((ImageView) mediaImage).setImageResource(R.drawable.pro_detail);
         } else {
             View mediaImage = findViewById(R.id.media_img);
-            c_2.j(mediaImage, "findViewById(R.id.media_img)");
+            Intrinsics.checkNotNullExpressionValue(mediaImage, "findViewById(R.id.media_img)");
             ((ImageView) mediaImage).setImageResource(R.drawable.detail);
         }
         SharedPreferences versionPrefs = getSharedPreferences(z2.a0_2.a(this), 0);
-        c_2.i(versionPrefs);
+        Intrinsics.checkNotNull(versionPrefs);
         SharedPreferences.Editor editor = versionPrefs.edit();
-        c_2.j(editor, "sf!!.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor, "sf!!.edit()");
         versionPrefs.getInt("media_version", -1);
         // Records the chosen model for ChooseModelActivity's label. apply updates the in-memory
         // preferences at once, so the read below already sees the new value.
         editor.putInt("media_version", this.isNormal);
         editor.apply();
         SharedPreferences prefs = getSharedPreferences(z2.a0_2.a(this), 0);
-        c_2.i(prefs);
+        Intrinsics.checkNotNull(prefs);
         prefs.getInt("media_version", -1);
         // Normal and pro slots live under separate keys, normal_media_1..5 and pro_media_1..5. The
         // default 0 selects the first action.
@@ -160,19 +159,19 @@ public final class MediaSettingActivity extends FunctionActivity {
             this.mediaSlot5 = pro_media_5;
         }
         View spinner1View = findViewById(R.id.spinner1);
-        c_2.j(spinner1View, "findViewById(R.id.spinner1)");
+        Intrinsics.checkNotNullExpressionValue(spinner1View, "findViewById(R.id.spinner1)");
         Spinner spinner1 = (Spinner) spinner1View;
         View spinner2View = findViewById(R.id.spinner2);
-        c_2.j(spinner2View, "findViewById(R.id.spinner2)");
+        Intrinsics.checkNotNullExpressionValue(spinner2View, "findViewById(R.id.spinner2)");
         Spinner spinner2 = (Spinner) spinner2View;
         View spinner3View = findViewById(R.id.spinner3);
-        c_2.j(spinner3View, "findViewById(R.id.spinner3)");
+        Intrinsics.checkNotNullExpressionValue(spinner3View, "findViewById(R.id.spinner3)");
         Spinner spinner3 = (Spinner) spinner3View;
         View spinner4View = findViewById(R.id.spinner4);
-        c_2.j(spinner4View, "findViewById(R.id.spinner4)");
+        Intrinsics.checkNotNullExpressionValue(spinner4View, "findViewById(R.id.spinner4)");
         Spinner spinner4 = (Spinner) spinner4View;
         View spinner5View = findViewById(R.id.spinner5);
-        c_2.j(spinner5View, "findViewById(R.id.spinner5)");
+        Intrinsics.checkNotNullExpressionValue(spinner5View, "findViewById(R.id.spinner5)");
         Spinner spinner5 = (Spinner) spinner5View;
         // Adapters must be set before setSelection. Each stored slot value is a position among the
         // 12 items built in setupSpinner.
@@ -187,25 +186,25 @@ public final class MediaSettingActivity extends FunctionActivity {
         spinner4.setSelection(this.mediaSlot4);
         spinner5.setSelection(this.mediaSlot5);
         View adjustButton = findViewById(R.id.btn_adjust);
-        c_2.j(adjustButton, "findViewById(R.id.btn_adjust)");
+        Intrinsics.checkNotNullExpressionValue(adjustButton, "findViewById(R.id.btn_adjust)");
         ((Button) adjustButton).setOnClickListener(new MediaSettingClickListener(this, 0));
         View initButton = findViewById(R.id.btn_init);
-        c_2.j(initButton, "findViewById(R.id.btn_init)");
+        Intrinsics.checkNotNullExpressionValue(initButton, "findViewById(R.id.btn_init)");
         ((Button) initButton).setOnClickListener(new MediaSettingClickListener(this, 1));
         View guideButton = findViewById(R.id.button_guide);
-        c_2.j(guideButton, "findViewById(R.id.button_guide)");
+        Intrinsics.checkNotNullExpressionValue(guideButton, "findViewById(R.id.button_guide)");
         ((ImageButton) guideButton).setOnClickListener(new MediaSettingClickListener(this, 2));
         View guideButton2 = findViewById(R.id.button_guide2);
-        c_2.j(guideButton2, "findViewById(R.id.button_guide2)");
+        Intrinsics.checkNotNullExpressionValue(guideButton2, "findViewById(R.id.button_guide2)");
         ((ImageButton) guideButton2).setOnClickListener(new MediaSettingClickListener(this, 3));
         IntHolder mainOrSetting = new IntHolder();
         Object storedPrefs = sf.value;
-        c_2.i(storedPrefs);
+        Intrinsics.checkNotNull(storedPrefs);
         // media_setting 1 shows the toggle on. Any other value, including the default 0, shows it
         // off.
         mainOrSetting.value = ((SharedPreferences) storedPrefs).getInt("media_setting", 0);
         View toggleView = findViewById(R.id.toggle);
-        c_2.j(toggleView, "findViewById(R.id.toggle)");
+        Intrinsics.checkNotNullExpressionValue(toggleView, "findViewById(R.id.toggle)");
         ImageButton toggle = (ImageButton) toggleView;
         if (mainOrSetting.value == 1) {
             toggle.setImageResource(R.drawable.ic_toggle_on_rect_60dp);
@@ -261,7 +260,7 @@ public final class MediaSettingActivity extends FunctionActivity {
      */
     public final boolean hasNotificationAccess() {
         Set set = androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(this);
-        c_2.j(set, "getEnabledListenerPackages(this)");
+        Intrinsics.checkNotNullExpressionValue(set, "getEnabledListenerPackages(this)");
         String packageName = getPackageName();
         Object match = null;
         Iterator it = set.iterator();
@@ -271,7 +270,7 @@ public final class MediaSettingActivity extends FunctionActivity {
             }
             Object element = it.next();
             String pack = (String) element;
-            if (pack != null && c_2.f(pack, packageName)) {
+            if (pack != null && Intrinsics.areEqual(pack, packageName)) {
                 match = element;
                 break;
             }

@@ -20,10 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listeners.NavigationClickListener;
-
-import u6.c_2;
-
-import y7.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Screen that lists the stored mappings for slots 0 to 4 and offers three spinners. Buttons 2, 4
@@ -78,7 +77,7 @@ public final class NewFunctionActivity extends FunctionActivity {
             new_list = null;
         }
         if (new_list == null) {
-            c_2.H("new_list");
+            Intrinsics.throwUninitializedPropertyAccessException("new_list");
             throw null;
         }
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.spinner_list, new_list);
@@ -94,25 +93,25 @@ public final class NewFunctionActivity extends FunctionActivity {
         setContentView(R.layout.activity_new_function);
 
         View view = findViewById(R.id.textView8);
-        c_2.j(view, "findViewById(R.id.textView8)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.textView8)");
         TextView textView = (TextView) view;
         // The same "controller" file is used by RemapFunctionActivity, which reads keys "0" to "4"
         // instead of the keys built here.
         SharedPreferences sharedPreferences = getSharedPreferences("controller", Context.MODE_PRIVATE);
-        c_2.j(sharedPreferences, "this.getSharedPreference…r\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference…r\", Context.MODE_PRIVATE)");
         // Must be assigned before the loop, because getPrefs throws while prefs is null.
         prefs = sharedPreferences;
 
         // 저장된 설정을 읽어 화면에 표시
         for (int i = 0; i < 5; i++) {
-            String adv = c_2.F(i, "adv");
+            String adv = Intrinsics.stringPlus("adv", i);
             String value = this.getPrefs().getString(adv.toString(), "-1");
             // The default "-1" marks an unset slot, so a stored "-1" is skipped too.
-            if (!c_2.f(value, "-1")) {
+            if (!Intrinsics.areEqual(value, "-1")) {
                 // 리스트에 내용 추가
-                this.slots.add(new m7.c_2(i, String.valueOf(value)));
-                c_2.i(value);
-                List parts = f_2.R(value, new String[]{"/"});
+                this.slots.add(new Pair(i, String.valueOf(value)));
+                Intrinsics.checkNotNull(value);
+                List parts = StringsKt.split(value, new String[]{"/"}, false, 0);
                 String device = "";
 
                 // If the first part is neither 0 nor 1, the device text stays empty. A non-numeric
@@ -130,11 +129,11 @@ public final class NewFunctionActivity extends FunctionActivity {
         }
 
         View spinnerView1 = findViewById(R.id.spinner1);
-        c_2.j(spinnerView1, "findViewById(R.id.spinner1)");
+        Intrinsics.checkNotNullExpressionValue(spinnerView1, "findViewById(R.id.spinner1)");
         View spinnerView2 = findViewById(R.id.spinner2);
-        c_2.j(spinnerView2, "findViewById(R.id.spinner2)");
+        Intrinsics.checkNotNullExpressionValue(spinnerView2, "findViewById(R.id.spinner2)");
         View spinnerView3 = findViewById(R.id.spinner3);
-        c_2.j(spinnerView3, "findViewById(R.id.spinner3)");
+        Intrinsics.checkNotNullExpressionValue(spinnerView3, "findViewById(R.id.spinner3)");
         Spinner spinner1 = (Spinner)spinnerView1;
         Spinner spinner2 = (Spinner)spinnerView2;
         Spinner spinner3 = (Spinner)spinnerView3;
@@ -144,19 +143,19 @@ public final class NewFunctionActivity extends FunctionActivity {
         setupSpinner(spinner3);
 
         View button4 = findViewById(R.id.button4);
-        c_2.j(button4, "findViewById(R.id.button4)");
+        Intrinsics.checkNotNullExpressionValue(button4, "findViewById(R.id.button4)");
         ((Button)button4).setOnClickListener(new FunctionListClickListener(this, textView, 0));
 
         View button5 = findViewById(R.id.button5);
-        c_2.j(button5, "findViewById(R.id.button5)");
+        Intrinsics.checkNotNullExpressionValue(button5, "findViewById(R.id.button5)");
         ((Button)button5).setOnClickListener(new FunctionListClickListener(this, textView, 1));
 
         View button3 = findViewById(R.id.button3);
-        c_2.j(button3, "findViewById(R.id.button3)");
+        Intrinsics.checkNotNullExpressionValue(button3, "findViewById(R.id.button3)");
         ((Button)button3).setOnClickListener(new NavigationClickListener(this, 6));
 
         View button2 = findViewById(R.id.button2);
-        c_2.j(button2, "findViewById(R.id.button2)");
+        Intrinsics.checkNotNullExpressionValue(button2, "findViewById(R.id.button2)");
         ((Button)button2).setOnClickListener(new FunctionListClickListener(this, textView, 2));
     }
 
@@ -169,7 +168,7 @@ public final class NewFunctionActivity extends FunctionActivity {
             preferences = this.prefs;
             return preferences;
         } else {
-            c_2.H("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
     }

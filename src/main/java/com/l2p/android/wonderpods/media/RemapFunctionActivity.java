@@ -19,8 +19,8 @@ import app.ui.media.SpinnerSelectionListener;
 import java.util.ArrayList;
 
 import listeners.NavigationClickListener;
-
-import u6.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Screen for function-to-function remapping. Keys "0" to "4" in the "controller" file hold the
@@ -66,7 +66,7 @@ public final class RemapFunctionActivity extends FunctionActivity {
             new_list = null;
         }
         if (new_list == null) {
-            c_2.H("new_list");
+            Intrinsics.throwUninitializedPropertyAccessException("new_list");
             throw null;
         }
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.spinner_list, new_list);
@@ -81,9 +81,9 @@ public final class RemapFunctionActivity extends FunctionActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remap_function);
         View spinnerView1 = findViewById(R.id.spinner1);
-        c_2.j(spinnerView1, "findViewById(R.id.spinner1)");
+        Intrinsics.checkNotNullExpressionValue(spinnerView1, "findViewById(R.id.spinner1)");
         View spinnerView2 = findViewById(R.id.spinner2);
-        c_2.j(spinnerView2, "findViewById(R.id.spinner2)");
+        Intrinsics.checkNotNullExpressionValue(spinnerView2, "findViewById(R.id.spinner2)");
         Spinner spinner1 = (Spinner)spinnerView1;
         Spinner spinner2 = (Spinner)spinnerView2;
         setupSpinner(spinner1);
@@ -91,11 +91,11 @@ public final class RemapFunctionActivity extends FunctionActivity {
 
         // 설정 상태
         View view = findViewById(R.id.textView8);
-        c_2.j(view, "findViewById(R.id.textView8)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.textView8)");
         TextView textView8 = (TextView) view;
         // This file is shared with NewFunctionActivity, which stores under different keys.
         SharedPreferences sharedPreferences = getSharedPreferences("controller", Context.MODE_PRIVATE);
-        c_2.j(sharedPreferences, "this.getSharedPreference…r\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference…r\", Context.MODE_PRIVATE)");
         // Must be set before the loop calls getPrefs, which throws while prefs is null.
         prefs = sharedPreferences;
 
@@ -103,10 +103,10 @@ public final class RemapFunctionActivity extends FunctionActivity {
         for (int i = 0; i < 5; i++) {
             // The slot index is the key, and the default "-1" means the slot is unset.
             String value = this.getPrefs().getString(String.valueOf(i), "-1");
-            if (!c_2.f(value, "-1")) {
+            if (!Intrinsics.areEqual(value, "-1")) {
                 // A stored value that is not an integer throws NumberFormatException here and
                 // aborts onCreate.
-                this.slots.add(new m7.c_2(i, Integer.parseInt((String)value)));
+                this.slots.add(new Pair(i, Integer.parseInt((String)value)));
                 // Example: key "2" holding "9" appends "이전곡->곡 이름 말해주기". A target outside 0 to 10
                 // shows "N/T".
                 textView8.append(this.getFunctionName(i) + "->" + this.getFunctionName(Integer.parseInt(value)) + "\n");
@@ -114,19 +114,19 @@ public final class RemapFunctionActivity extends FunctionActivity {
         }
 
         View button3 = findViewById(R.id.button3);
-        c_2.j(button3, "findViewById(R.id.button3)");
+        Intrinsics.checkNotNullExpressionValue(button3, "findViewById(R.id.button3)");
         ((Button)button3).setOnClickListener(new NavigationClickListener(this, 7));
 
         View button4 = findViewById(R.id.button4);
-        c_2.j(button4, "findViewById(R.id.button4)");
+        Intrinsics.checkNotNullExpressionValue(button4, "findViewById(R.id.button4)");
         ((Button)button4).setOnClickListener(new RemapListClickListener(this, textView8, 0));
 
         View button5 = findViewById(R.id.button5);
-        c_2.j(button5, "findViewById(R.id.button5)");
+        Intrinsics.checkNotNullExpressionValue(button5, "findViewById(R.id.button5)");
         ((Button)button5).setOnClickListener(new RemapListClickListener(this, textView8, 1));
 
         View button2 = findViewById(R.id.button2);
-        c_2.j(button2, "findViewById(R.id.button2)");
+        Intrinsics.checkNotNullExpressionValue(button2, "findViewById(R.id.button2)");
         ((Button)button2).setOnClickListener(new RemapListClickListener(this, textView8, 2));
     }
 
@@ -136,7 +136,7 @@ public final class RemapFunctionActivity extends FunctionActivity {
             preferences = this.prefs;
             return preferences;
         } else {
-            c_2.H("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
     }

@@ -10,8 +10,7 @@ import com.l2p.android.wonderpods.R;
 import base.FunctionActivity;
 
 import control.AppState;
-
-import u6.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Test screen that shows the connection state and per-control counters, and sets AppState to state
@@ -37,21 +36,21 @@ public final class TestActivity extends FunctionActivity {
         setContentView(R.layout.activity_test);
 
         View view = findViewById(R.id.textView11);
-        c_2.j(view, "findViewById(R.id.textView11)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.textView11)");
         this.txtPlayPause = (TextView) view;
         view = this.findViewById(R.id.textView12);
-        c_2.j(view, "findViewById(R.id.textView12)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.textView12)");
         this.txtPrev = (TextView) view;
         view = this.findViewById(R.id.textView13);
-        c_2.j(view, "findViewById(R.id.textView13)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.textView13)");
         this.txtNext = (TextView) view;
         view = this.findViewById(R.id.textView14);
-        c_2.j(view, "findViewById(R.id.textView14)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.textView14)");
         this.txtVolume = (TextView) view;
 
         l_2 cb = new l_2(this);
         View view2 = findViewById(R.id.textView10);
-        c_2.j(view2, "findViewById(R.id.textView10)");
+        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(R.id.textView10)");
         TextView pt = (TextView) view2;
         // The connection text is read once at creation and is not refreshed.
         if (airpods.AppState.lock.H().connected) {
@@ -83,19 +82,19 @@ public final class TestActivity extends FunctionActivity {
                         return;
                     }
 
-                    c_2.H("txt_vol");
+                    Intrinsics.throwUninitializedPropertyAccessException("txt_vol");
                     throw null;
                 }
 
-                c_2.H("txt_next");
+                Intrinsics.throwUninitializedPropertyAccessException("txt_next");
                 throw null;
             }
 
-            c_2.H("txt_prev");
+            Intrinsics.throwUninitializedPropertyAccessException("txt_prev");
             throw null;
         }
 
-        c_2.H("txt_pp");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_pp");
         throw null;
     }
 

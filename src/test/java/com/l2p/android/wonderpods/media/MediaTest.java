@@ -44,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.Arrays;
+import kotlin.Pair;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
@@ -227,14 +228,14 @@ public class MediaTest {
         assertEquals(before - 1, musicVolume());
 
         // A remap of next (1) to "say the time" (6) wins over the slot.
-        state.saveRemaps(new java.util.ArrayList(Arrays.asList(new m7.c_2(1, 6))));
+        state.saveRemaps(new java.util.ArrayList(Arrays.asList(new Pair(1, 6))));
         callback.onMediaButtonEvent(mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT));
         idle(2);
         assertTrue(shadowOf(state.ttsSpeaker.tts).getLastSpokenText().startsWith("현재 시각"));
         assertEquals(before - 1, musicVolume());
 
         // "4번" (two presses) of next opens the voice assistant.
-        state.saveEntries(new java.util.ArrayList(Arrays.asList(new m7.c_2(1, "1/5"))));
+        state.saveEntries(new java.util.ArrayList(Arrays.asList(new Pair(1, "1/5"))));
         callback.onMediaButtonEvent(mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT));
         callback.onMediaButtonEvent(mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT));
         idle(2);
@@ -280,7 +281,7 @@ public class MediaTest {
         assertEquals("8", controller.getString("1", "-1"));
         click(screen, R.id.button5);
         assertEquals("-1", controller.getString("2", "-1"));
-        assertEquals(Arrays.asList(new m7.c_2(0, 7), new m7.c_2(1, 8)), AppState.getInstance().normalMappings);
+        assertEquals(Arrays.asList(new Pair(0, 7), new Pair(1, 8)), AppState.getInstance().normalMappings);
         click(screen, R.id.button5);
         assertEquals("-1", controller.getString("1", "-1"));
         assertEquals("7", controller.getString("0", "-1"));
