@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
      */
     private static void onMediaToggleClick(MediaMainActivity activity, ImageButton button, View view) {
         android.support.v4.media.session.t_2 root = AppState.lock;
-        if (!root.H().serviceRunning) {
+        if (!root.getMediaState().serviceRunning) {
             // startForegroundService is only available from API 26 on.
             if (Build.VERSION.SDK_INT >= 26) {
                 Intent intent = new Intent(activity, MediaService.class);
@@ -47,13 +47,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.startService(intent2);
             }
             button.setImageResource(R.drawable.bright_on);
-            root.H().serviceRunning = true;
+            root.getMediaState().serviceRunning = true;
             return;
         }
         Intent intent3 = new Intent(activity, MediaService.class);
         activity.stopService(intent3);
         button.setImageResource(R.drawable.bright_off);
-        root.H().serviceRunning = false;
+        root.getMediaState().serviceRunning = false;
     }
 
     /**

@@ -41,10 +41,10 @@ public final class AdLoadedListener extends AdListener {
                 View ad_pb = host.adProgress;
 
                 // 4 is View.INVISIBLE, and 0 below is View.VISIBLE.
-                ad_pb.setVisibility(4);
+                ad_pb.setVisibility(View.INVISIBLE);
                 View ad_view = host.adView;
 
-                ad_view.setVisibility(0);
+                ad_view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -24,13 +24,13 @@ public final class AppState {
     public ArrayList<String> favorites = null;
     public ArrayList<String> startPackages = null;
 
-    public int level;
+    public int batteryLeft;
     public boolean active = false;
     public long startTime;
     public Handler handler;
     public BluetoothDevice device;
-    public int rssi;
-    public int scanCount;
+    public int batteryBody;
+    public int batteryRight;
 
     @SuppressWarnings("unused")
     public void removeFavorite(int pos, String pkgname) {

@@ -53,7 +53,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         Intent intent = new Intent(expand.getContext(), MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP finishes the activities above MainActivity, so the screens are
         // rebuilt with the new locale.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         expand.startActivity(intent);
     }
 

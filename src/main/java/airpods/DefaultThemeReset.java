@@ -20,7 +20,7 @@ public final class DefaultThemeReset {
     public final void resetTheme() {
         ThemeExpand themeExpand = this.expand;
         Context context = themeExpand.context;
-        Toast.makeText(context, "Make Default Setting(Green,Yellow,Red)", 1).show();
+        Toast.makeText(context, "Make Default Setting(Green,Yellow,Red)", Toast.LENGTH_LONG).show();
         Context context2 = themeExpand.context;
         SharedPreferences prefs = context2.getSharedPreferences(z2.a0_2.a(context2), 0);
         SharedPreferences.Editor editor = prefs.edit();

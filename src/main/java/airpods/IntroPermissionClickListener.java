@@ -51,12 +51,12 @@ public final class IntroPermissionClickListener implements View.OnClickListener 
                     activity.happenedAdvance = true;
                     helper.requestPermission(((Number) permList.get(activity.idx)).intValue(), true, activity.permLauncher);
                 } else {
-                    Toast.makeText(activity, R.string.permission_toast, 0).show();
+                    Toast.makeText(activity, R.string.permission_toast, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             default:
-                activity.startActivity(new Intent(activity, MainActivity.class).addFlags(67108864));
+                activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 activity.finish();
         }
     }

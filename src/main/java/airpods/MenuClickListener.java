@@ -63,7 +63,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 1:
                 // With earphones known, the overlay shows until the new reading arrives; else the loading view.
-                if (AppState.lock.G().device != null) {
+                if (AppState.lock.getInstance().device != null) {
                     main.showOverlay(main.getString(R.string.main_refreshing));
                 } else {
                     main.showLoading();

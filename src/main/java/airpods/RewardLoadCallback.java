@@ -1,5 +1,7 @@
 package airpods;
 
+import android.view.View;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -17,7 +19,7 @@ public final class RewardLoadCallback extends RewardedAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.activity.rewardedAd = null;
-        this.activity.rewardProgressBar.setVisibility(8);
+        this.activity.rewardProgressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import util.ServiceUtils;
 
 /**
  * Runs for the scan's timeout. When it ends, the device the collector picks gives its levels to
- * the state (level = left, scanCount = right, rssi = case), the handler gets messages 1 and 5,
+ * the state (batteryLeft, batteryRight, batteryBody = case), the handler gets messages 1 and 5,
  * and the scan stops.
  */
 public final class ScanTimer extends CountDownTimer {
@@ -32,10 +32,10 @@ public final class ScanTimer extends CountDownTimer {
         Airpods found = collector.pick(service.devices);
         if (found != null) {
             service.connection = found;
-            AppState state = AppState.lock.G();
-            state.level = found.stat.batteryLeft;
-            state.scanCount = found.stat.batteryRight;
-            state.rssi = found.stat.batteryBody;
+            AppState state = AppState.lock.getInstance();
+            state.batteryLeft = found.stat.batteryLeft;
+            state.batteryRight = found.stat.batteryRight;
+            state.batteryBody = found.stat.batteryBody;
             service.sendDeviceIsReady();
             ServiceUtils.refreshStatus(service.getApplicationContext());
         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The media state, one object reached through airpods.AppState.lock.H(): the service's player,
+ * The media state, one object reached through airpods.AppState.lock.getMediaState(): the service's player,
  * session and speaker, the flags of the screens that start it, and the custom tables.
  */
 public final class AppState implements MediaSessionManager.OnActiveSessionsChangedListener {
@@ -44,7 +44,7 @@ public final class AppState implements MediaSessionManager.OnActiveSessionsChang
     public ArrayList normalMappings = new ArrayList();
 
     public static AppState getInstance() {
-        return airpods.AppState.lock.H();
+        return airpods.AppState.lock.getMediaState();
     }
 
     public void saveEntries(ArrayList entries) {

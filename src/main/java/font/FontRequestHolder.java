@@ -27,7 +27,7 @@ public final class FontRequestHolder implements OnUserEarnedRewardListener {
         ActivityReward activity = this.owner.activity;
         long expiry = new Date().getTime() + REWARD_PERIOD;
         // isTimeReached(startTime) stays false, holding back the ads, until the expiry passes
-        AppState.lock.G().startTime = expiry;
+        AppState.lock.getInstance().startTime = expiry;
         String text = activity.getString(R.string.reward_until,
                 DateFormat.getDateTimeInstance().format(new Date(expiry)));
         if (activity.encryptedPrefs != null) {

@@ -47,6 +47,6 @@ public final class ToggleClickListener implements View.OnClickListener {
             activity.stopService(intent);
         }
         // The same flag MainActivity and the receiver use, so they neither start it twice nor miss it.
-        airpods.AppState.lock.H().mediaStarted = setting.value == 1;
+        airpods.AppState.lock.getMediaState().mediaStarted = setting.value == 1;
     }
 }

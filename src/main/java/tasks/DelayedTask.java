@@ -22,13 +22,13 @@ public final class DelayedTask implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        while (AppState.lock.G().active) {
+        while (AppState.lock.getInstance().active) {
             try {
                 Thread.sleep(DELAY_MS);
             } catch (InterruptedException e) {
                 break;
             }
-            if (AppState.lock.G().active && SlidingWindow.pendingTask != null) {
+            if (AppState.lock.getInstance().active && SlidingWindow.pendingTask != null) {
                 window.runOnUiThread(SlidingWindow.pendingTask);
             }
         }

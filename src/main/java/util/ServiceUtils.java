@@ -55,7 +55,7 @@ public final class ServiceUtils {
 
     // While earphones are connected, GBLService's notification shows the levels just read.
     public static void refreshStatus(Context context) {
-        if (AppState.lock.G().device != null) {
+        if (AppState.lock.getInstance().device != null) {
             context.getSystemService(NotificationManager.class).notify(NOTIFICATION_ID, buildNotification(context));
         }
     }
@@ -68,10 +68,10 @@ public final class ServiceUtils {
     public static Notification buildNotification(Context context) {
         context.getSystemService(NotificationManager.class).createNotificationChannel(
                 new NotificationChannel(CHANNEL_ID, context.getString(R.string.notification_channel), NotificationManager.IMPORTANCE_LOW));
-        AppState state = AppState.lock.G();
-        String text = state.level == 0 && state.scanCount == 0 && state.rssi == 0
+        AppState state = AppState.lock.getInstance();
+        String text = state.batteryLeft == 0 && state.batteryRight == 0 && state.batteryBody == 0
                 ? context.getString(R.string.notification_running)
-                : context.getString(R.string.notification_battery, state.level, state.scanCount, state.rssi);
+                : context.getString(R.string.notification_battery, state.batteryLeft, state.batteryRight, state.batteryBody);
         PendingIntent open = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
         return new Notification.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notification)

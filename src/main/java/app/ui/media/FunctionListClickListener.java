@@ -36,7 +36,7 @@ public final class FunctionListClickListener implements View.OnClickListener {
             case 0: {
                 ArrayList slots = activity.slots;
                 slots.clear();
-                stubHandler.H().saveEntries(slots);
+                stubHandler.getMediaState().saveEntries(slots);
                 resultView.setText("");
                 // Clearing resets the keys for indices 0 to 4, the same range the listing loop
                 // reads.
@@ -56,7 +56,7 @@ public final class FunctionListClickListener implements View.OnClickListener {
                     // names the preference to reset.
                     int removedKey = ((Number) ((Pair) slots.get(lastIndex)).getFirst()).intValue();
                     slots.remove(lastIndex);
-                    stubHandler.H().saveEntries(slots);
+                    stubHandler.getMediaState().saveEntries(slots);
                     String key = Intrinsics.stringPlus("adv", removedKey);
                     activity.getPrefs().edit().putString(key.toString(), "-1").apply();
                     resultView.setText("");
@@ -90,7 +90,7 @@ public final class FunctionListClickListener implements View.OnClickListener {
                 // ConcurrentModificationException.
                 for (Pair entry : (ArrayList<Pair>) slots) {
                     if (((Number) entry.getFirst()).intValue() == activity.playCount) {
-                        Toast.makeText(activity.getApplicationContext(), "Overwrite function", 1).show();
+                        Toast.makeText(activity.getApplicationContext(), "Overwrite function", Toast.LENGTH_LONG).show();
                         slots.remove(new Pair(entry.getFirst(), entry.getSecond()));
                         break;
                     }
@@ -110,7 +110,7 @@ public final class FunctionListClickListener implements View.OnClickListener {
                     String key = Intrinsics.stringPlus("adv", entryKey);
                     activity.getPrefs().edit().putString(key, ((String) entry.getSecond()).toString()).apply();
                 }
-                stubHandler.H().saveEntries(slots);
+                stubHandler.getMediaState().saveEntries(slots);
                 return;
             }
         }

@@ -37,7 +37,7 @@ public final class RemapListClickListener implements View.OnClickListener {
             case 0: {
                 ArrayList slots = remapFunctionActivity.slots;
                 slots.clear();
-                stubHandler.H().saveRemaps(slots);
+                stubHandler.getMediaState().saveRemaps(slots);
                 result_txt.setText("");
                 for (int i = 0; i < 5; i++) {
                     remapFunctionActivity.getPrefs().edit().putString(String.valueOf(i), "-1").apply();
@@ -54,7 +54,7 @@ public final class RemapListClickListener implements View.OnClickListener {
                     // the preference reset below.
                     int removedKey = ((Number) ((Pair) slots.get(lastIndex)).getFirst()).intValue();
                     slots.remove(lastIndex);
-                    stubHandler.H().saveRemaps(slots);
+                    stubHandler.getMediaState().saveRemaps(slots);
                     remapFunctionActivity.getPrefs().edit().putString(String.valueOf(removedKey), "-1").apply();
                     result_txt.setText("");
                     slots.clear();
@@ -79,7 +79,7 @@ public final class RemapListClickListener implements View.OnClickListener {
                     if (((Number) entry.getFirst()).intValue() != remapFunctionActivity.playCount) {
                         continue;
                     }
-                    Toast.makeText(remapFunctionActivity.getApplicationContext(), "Overwrite function", 1).show();
+                    Toast.makeText(remapFunctionActivity.getApplicationContext(), "Overwrite function", Toast.LENGTH_LONG).show();
                     slots.remove(new Pair(entry.getFirst(), entry.getSecond()));
                     break;
                 }
@@ -96,7 +96,7 @@ public final class RemapListClickListener implements View.OnClickListener {
                             .putString(String.valueOf(((Number) entry.getFirst()).intValue()), String.valueOf(target.intValue()))
                             .apply();
                 }
-                stubHandler.H().saveRemaps(slots);
+                stubHandler.getMediaState().saveRemaps(slots);
                 return;
             }
         }

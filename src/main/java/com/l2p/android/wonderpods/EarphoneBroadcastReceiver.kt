@@ -62,7 +62,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
             // When media_setting is 1, MediaService is started. mediaStarted keeps repeated
             // connects from starting it twice, and it is cleared on disconnect.
             if (sharedPreferences.getInt("media_setting", 0) == 1) {
-                if (!modes.H().mediaStarted) {
+                if (!modes.getMediaState().mediaStarted) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) b_2.t(
                         context,
                         Intent(context, MediaService::class.java)
@@ -74,23 +74,23 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
                             )
                         )
                     }
-                    modes.H().mediaStarted = true
+                    modes.getMediaState().mediaStarted = true
                 }
             }
 
-            modes.H().connected = true
+            modes.getMediaState().connected = true
             // The device must be stored first, because the saved record is looked up by
             // state.device's address.
-            intentModel.G().device = device
-            intentModel.G()
-            val state = intentModel.G()
+            intentModel.getInstance().device = device
+            intentModel.getInstance()
+            val state = intentModel.getInstance()
             val sharedPreferences1 =
                 context.getSharedPreferences(
                     z2.a0_2.a(context),
                     Context.MODE_PRIVATE
                 )
             // Read from the record written on disconnect in the form
-            // level/scanCount/rssi/savedAtMillis.
+            // batteryLeft/batteryRight/batteryBody/savedAtMillis.
             var str = sharedPreferences1
                 .getString(state.device?.address, null)
 
@@ -105,21 +105,21 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
                     val t = System.currentTimeMillis() - splitted[3]
                         .toLong()
                     if (t <= 86400000L) {
-                        val level = splitted[0].toInt()
-                        val scanCount = splitted[1].toInt()
+                        val batteryLeft = splitted[0].toInt()
+                        val batteryRight = splitted[1].toInt()
                         val time = t / 1000
-                        state.level = AppState
+                        state.batteryLeft = AppState
                             .applyTimeCredit(
-                                level,
+                                batteryLeft,
                                 time
                             )
-                        state.scanCount = AppState
+                        state.batteryRight = AppState
                             .applyTimeCredit(
-                                scanCount,
+                                batteryRight,
                                 time
                             )
-                        // rssi is restored as stored, with no time credit applied.
-                        state.rssi = splitted[2]
+                        // batteryBody is restored as stored, with no time credit applied.
+                        state.batteryBody = splitted[2]
                             .toInt()
                     }
                 }
@@ -150,7 +150,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
                     packageNameAm.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     // The chosen app is launched only when t_2.J returns true. Otherwise a toast
                     // is shown instead.
-                    if (t_2.J(context, false)) {
+                    if (t_2.requestOppoStartupPermission(context, false)) {
                         context.startActivity(packageNameAm)
                     } else {
                         Toast.makeText(
@@ -170,8 +170,8 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
             what.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
             context.startActivity(what)
         } else if (action == BluetoothDevice.ACTION_ACL_DISCONNECTED) {
-            modes.H().connected = false
-            val airpods2 = intentModel.G()
+            modes.getMediaState().connected = false
+            val airpods2 = intentModel.getInstance()
             val sharedPreferences = context.getSharedPreferences(
                 z2.a0_2.a(context),
                 Context.MODE_PRIVATE
@@ -181,27 +181,27 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
             val savedDevice = airpods2.device
             // The record is saved only when a device is known and at least one value is nonzero,
             // so an all-zero state never overwrites an earlier record.
-            if (savedDevice != null && (airpods2.level != 0 || airpods2.scanCount != 0 || airpods2.rssi != 0)) {
+            if (savedDevice != null && (airpods2.batteryLeft != 0 || airpods2.batteryRight != 0 || airpods2.batteryBody != 0)) {
                 editor.putString(
                     savedDevice.address,
-                    ("" + airpods2.level + "/" + airpods2.scanCount) + "/" + airpods2.rssi + "/" + System.currentTimeMillis()
+                    ("" + airpods2.batteryLeft + "/" + airpods2.batteryRight) + "/" + airpods2.batteryBody + "/" + System.currentTimeMillis()
                 )
                 editor.apply()
             }
 
             // The reset must come after the save above, which reads these same fields.
-            intentModel.G().device = null
-            intentModel.G()
-            intentModel.G().rssi = 0
-            intentModel.G().level = 0
-            intentModel.G().scanCount = 0
+            intentModel.getInstance().device = null
+            intentModel.getInstance()
+            intentModel.getInstance().batteryBody = 0
+            intentModel.getInstance().batteryLeft = 0
+            intentModel.getInstance().batteryRight = 0
 
             // The what = 4 message is sent only if a handler has been registered on the state.
-            if (intentModel.G().handler != null) {
-                val m = intentModel.G().handler!!
+            if (intentModel.getInstance().handler != null) {
+                val m = intentModel.getInstance().handler!!
                     .obtainMessage()
                 m.what = 4
-                intentModel.G().handler!!.sendMessage(m)
+                intentModel.getInstance().handler!!.sendMessage(m)
             }
 
             context.stopService(Intent(context, GBLService::class.java))
@@ -216,7 +216,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
             if (mode == 1) {
                 // Mirrors the connect path, so it only runs when media_setting is 1.
                 context.stopService(Intent(context, MediaService::class.java))
-                modes.H().mediaStarted = false
+                modes.getMediaState().mediaStarted = false
             }
 
             ServiceUtils.stopServices(context)

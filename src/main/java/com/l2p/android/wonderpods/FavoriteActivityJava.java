@@ -114,10 +114,10 @@ public class FavoriteActivityJava extends BaseActivity {
         instance = this;
         this.progressLayout = (RelativeLayout) findViewById(R.id.progress_layout);
         t_2 lock = AppState.lock;
-        AppState singleInstance = lock.G();
+        AppState singleInstance = lock.getInstance();
         // Ads load only when the pro flag is 0 and the reward time has been reached. Otherwise the
         // ad container is set to GONE (8).
-        if (AppState.getProVersion(this) == 0 && ActivityReward.isTimeReached(lock.G().startTime)) {
+        if (AppState.getProVersion(this) == 0 && ActivityReward.isTimeReached(lock.getInstance().startTime)) {
             MobileAds.initialize(this, new AdInitListener(0));
             AdView adView = (AdView) findViewById(R.id.adView);
             this.adView = adView;
@@ -125,7 +125,7 @@ public class FavoriteActivityJava extends BaseActivity {
             adView.setAdListener(new AdLoadedListener(this, 0));
             this.adView.loadAd(new AdRequest.Builder().build());
         } else {
-            ((FrameLayout) findViewById(R.id.adView_layout)).setVisibility(8);
+            ((FrameLayout) findViewById(R.id.adView_layout)).setVisibility(View.GONE);
         }
         // The order of these buttons decides which slot setAppIcons fills first.
         this.appIcons = new ArrayList();
@@ -163,7 +163,7 @@ public class FavoriteActivityJava extends BaseActivity {
         ImageButton clearButton = (ImageButton) findViewById(R.id.beginview_etxt_clear);
         this.clearSearchButton = clearButton;
         clearButton.setOnClickListener(new FavoriteActivityClickListener(this, 1));
-        t_2.J(this, true);
+        t_2.requestOppoStartupPermission(this, true);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -121,7 +122,7 @@ public final class IntroFirstPermissionActivity extends n_2 {
          // An advance on the last page opens MainActivity. 67108864 is FLAG_ACTIVITY_CLEAR_TOP
          // (0x04000000). idx is not incremented, so the rest of this method redraws the last page.
          if (this.idx == this.permList.size() - 1) {
-            this.startActivity((new Intent(this, MainActivity.class)).addFlags(67108864));
+            this.startActivity((new Intent(this, MainActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             this.finish();
          } else {
             ++this.idx;
@@ -133,17 +134,17 @@ public final class IntroFirstPermissionActivity extends n_2 {
       // 4 is INVISIBLE and 0 is VISIBLE. INVISIBLE keeps the layout space, so the other controls
       // do not shift.
       if (this.permList.size() - 1 <= this.idx) {
-         ((ImageButton) this.binding.nextButton).setVisibility(4);
+         ((ImageButton) this.binding.nextButton).setVisibility(View.INVISIBLE);
       } else {
-         ((ImageButton) this.binding.nextButton).setVisibility(0);
+         ((ImageButton) this.binding.nextButton).setVisibility(View.VISIBLE);
       }
 
       // The back button is hidden on the first page. The title below gets a 1-based counter: idx 1
       // of 4 pages gives "(2/4)".
       if (this.idx == 0) {
-         ((ImageButton) this.binding.backButton).setVisibility(4);
+         ((ImageButton) this.binding.backButton).setVisibility(View.INVISIBLE);
       } else {
-         ((ImageButton) this.binding.backButton).setVisibility(0);
+         ((ImageButton) this.binding.backButton).setVisibility(View.VISIBLE);
       }
 
       ((TextView) this.binding.titleText).setText("(" + (this.idx + 1) + "/" + this.permList.size() + ")" + titles.get("title"));

@@ -256,7 +256,7 @@ public final class MainActivity extends n_2 implements z0_2 {
 
     /**
      * The three indicators share the 0 to 100 mapping of updateBatteryView. The right and body
-     * indicators are fed scanCount and rssi as they stand.
+     * indicators are fed batteryRight and batteryBody as they stand.
      */
     public final void updateFloatingApples() {
         TextView textView = this.statusText;
@@ -268,10 +268,10 @@ public final class MainActivity extends n_2 implements z0_2 {
         LinearLayout linearLayout2 = this.batteryTextLayout;
         Intrinsics.checkNotNull(linearLayout2);
         linearLayout2.setVisibility(View.VISIBLE);
-        // AppState.lock.G() is read again for each value, so each value reflects the current
+        // AppState.lock.getInstance() is read again for each value, so each value reflects the current
         // shared state.
         android.support.v4.media.session.t_2 companion = AppState.lock;
-        int i6 = companion.G().level;
+        int i6 = companion.getInstance().batteryLeft;
         MainLayoutBinding mainLayoutBinding = this.binding;
         Intrinsics.checkNotNull(mainLayoutBinding);
         ImageView floatingAppleImgLeft = mainLayoutBinding.floatingAppleImgLeft;
@@ -281,7 +281,7 @@ public final class MainActivity extends n_2 implements z0_2 {
         TextView floatingAppleTxtLeft = mainLayoutBinding2.floatingAppleTxtLeft;
         Intrinsics.checkNotNullExpressionValue(floatingAppleTxtLeft, "binding!!.floatingAppleTxtLeft");
         updateBatteryView(i6, floatingAppleImgLeft, floatingAppleTxtLeft);
-        int i7 = companion.G().scanCount;
+        int i7 = companion.getInstance().batteryRight;
         MainLayoutBinding mainLayoutBinding3 = this.binding;
         Intrinsics.checkNotNull(mainLayoutBinding3);
         ImageView floatingAppleImgRight = mainLayoutBinding3.floatingAppleImgRight;
@@ -291,7 +291,7 @@ public final class MainActivity extends n_2 implements z0_2 {
         TextView floatingAppleTxtRight = mainLayoutBinding4.floatingAppleTxtRight;
         Intrinsics.checkNotNullExpressionValue(floatingAppleTxtRight, "binding!!.floatingAppleTxtRight");
         updateBatteryView(i7, floatingAppleImgRight, floatingAppleTxtRight);
-        int i8 = companion.G().rssi;
+        int i8 = companion.getInstance().batteryBody;
         MainLayoutBinding mainLayoutBinding5 = this.binding;
         Intrinsics.checkNotNull(mainLayoutBinding5);
         ImageView floatingAppleImgBody = mainLayoutBinding5.floatingAppleImgBody;
@@ -414,7 +414,7 @@ public final class MainActivity extends n_2 implements z0_2 {
         firebaseAnalytics.a.zzx("Splash", bundle2);
         // The handler lives in the shared AppState and holds this activity and the id TextView. It
         // runs on the main looper, so its messages may touch views.
-        AppState.lock.G().handler = new AppHandler(this, textHolder, Looper.getMainLooper());
+        AppState.lock.getInstance().handler = new AppHandler(this, textHolder, Looper.getMainLooper());
         MainLayoutBinding mainLayoutBinding9 = this.binding;
         Intrinsics.checkNotNull(mainLayoutBinding9);
         // The second argument picks the click action. Values 0 to 8 are used here, and 9 is used
@@ -455,7 +455,7 @@ public final class MainActivity extends n_2 implements z0_2 {
         // The shared references to this screen go with it; a recreated screen sets its own.
         if (instance == this) {
             instance = null;
-            AppState.lock.G().handler = null;
+            AppState.lock.getInstance().handler = null;
         }
     }
 
@@ -479,7 +479,7 @@ public final class MainActivity extends n_2 implements z0_2 {
             if (i6 != 0) {
                 // Any single denial closes the activity after a long toast (duration 1 is
                 // Toast.LENGTH_LONG).
-                Toast.makeText(getApplicationContext(), "You need to grant permissions", 1).show();
+                Toast.makeText(getApplicationContext(), "You need to grant permissions", Toast.LENGTH_LONG).show();
                 finish();
             }
         }
@@ -501,10 +501,10 @@ public final class MainActivity extends n_2 implements z0_2 {
                 mainLayoutBinding2.viewPermission.setVisibility(View.VISIBLE);
             }
             android.support.v4.media.session.t_2 companion = AppState.lock;
-            companion.G();
+            companion.getInstance();
             // Ads are set up only while getProVersion returns 0 and ActivityReward.isTimeReached
             // accepts the stored start time. In every other case both ad containers are hidden.
-            if (AppState.getProVersion(this) == 0 && ActivityReward.isTimeReached(companion.G().startTime)) {
+            if (AppState.getProVersion(this) == 0 && ActivityReward.isTimeReached(companion.getInstance().startTime)) {
                 // Initialization is repeated on each resume that meets the condition above.
                 MobileAds.initialize(this, new InitListener(0));
                 MainLayoutBinding mainLayoutBinding3 = this.binding;
@@ -569,7 +569,7 @@ public final class MainActivity extends n_2 implements z0_2 {
             }
             String prefsName = a0_2.a(this);
             Set basicThemeIds = AdvancedTheme.defViewID;
-            SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);
+            SharedPreferences sharedPreferences = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             Intrinsics.checkNotNull(sharedPreferences);
             // When no theme has been saved, the tag defaults to "theme_pro_3d_white".
             LinkedHashMap map = ViewUtils.parseMap(sharedPreferences.getString("sel_theme_tag", "theme_pro_3d_white"));
@@ -934,20 +934,20 @@ public final class MainActivity extends n_2 implements z0_2 {
                         ((ImageButton) arrayList.get(i7)).setImageDrawable(applicationIcon);
                         ((ImageButton) arrayList.get(i7)).setOnClickListener(new AppClickListener(packageManager, string, this, 0));
                     } else {
-                        Toast.makeText(this, "This app may be removed from your phone", 1).show();
+                        Toast.makeText(this, "This app may be removed from your phone", Toast.LENGTH_LONG).show();
                     }
                 }
                 i7 = i8;
             }
             if (permissionsGranted) {
-                if (companion.G().device != null) {
+                if (companion.getInstance().device != null) {
                     updateFloatingApples();
                 } else {
                     int jobIdCounter = MyService.jobIdCounter;
                     // This return leaves onResume entirely. It sits last, so nothing else is
                     // skipped. The mode switch and media service start run only when the service
-                    // is enabled and both level and scanCount read 0.
-                    if (!ServiceUtils.isEnabled(this) || companion.G().level != 0 || companion.G().scanCount != 0) {
+                    // is enabled and both batteryLeft and batteryRight read 0.
+                    if (!ServiceUtils.isEnabled(this) || companion.getInstance().batteryLeft != 0 || companion.getInstance().batteryRight != 0) {
                         return;
                     }
                     Context applicationContext2 = getApplicationContext();
@@ -957,7 +957,7 @@ public final class MainActivity extends n_2 implements z0_2 {
                     Intrinsics.checkNotNull(sharedPreferences3);
                     if (sharedPreferences3.getInt("media_setting", 0) == 1) {
                         android.support.v4.media.session.t_2 mediaCompanion = AppState.lock;
-                        if (!mediaCompanion.H().mediaStarted) {
+                        if (!mediaCompanion.getMediaState().mediaStarted) {
                             // From API 26 a service started this way must be a foreground service,
                             // so startForegroundService is used there.
                             if (Build.VERSION.SDK_INT >= 26) {
@@ -967,7 +967,7 @@ public final class MainActivity extends n_2 implements z0_2 {
                             }
                             // The flag stops later resumes from starting the media service a
                             // second time.
-                            mediaCompanion.H().mediaStarted = true;
+                            mediaCompanion.getMediaState().mediaStarted = true;
                         }
                     }
                 }

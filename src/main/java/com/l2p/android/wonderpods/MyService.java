@@ -88,11 +88,11 @@ public final class MyService extends JobService {
    // Does nothing when no handler is registered.
    public static void send_working_status_message() {
       t_2 lock = AppState.lock;
-      if (lock.G().handler != null) {
-         Handler handler = lock.G().handler;
+      if (lock.getInstance().handler != null) {
+         Handler handler = lock.getInstance().handler;
          Message m = handler.obtainMessage();
          m.what = 4;
-         Handler sender = lock.G().handler;
+         Handler sender = lock.getInstance().handler;
          sender.sendMessage(m);
       }
 
@@ -100,16 +100,16 @@ public final class MyService extends JobService {
 
    public final void sendDeviceIsReady() {
       t_2 lock = AppState.lock;
-      AppState state = lock.G();
+      AppState state = lock.getInstance();
       if (state.handler != null) {
-         Handler handler = lock.G().handler;
+         Handler handler = lock.getInstance().handler;
          Message m = handler.obtainMessage();
          m.what = 1;
-         Handler sender = lock.G().handler;
+         Handler sender = lock.getInstance().handler;
          sender.sendMessage(m);
          BluetoothDevice device = state.device;
          if (device != null) {
-            Handler nameHandler = lock.G().handler;
+            Handler nameHandler = lock.getInstance().handler;
             Message msg2 = nameHandler.obtainMessage();
             msg2.what = 5;
             Bundle objBundle = new Bundle();
@@ -130,7 +130,7 @@ public final class MyService extends JobService {
    @Override
    public final boolean onStartJob(JobParameters jobParameters) {
       this.jobParameters = jobParameters;
-      AppState state = AppState.lock.G();
+      AppState state = AppState.lock.getInstance();
       // Without a stored device there is nothing to scan for; only the status message is sent.
       if (state.device == null) {
          send_working_status_message();
@@ -140,13 +140,13 @@ public final class MyService extends JobService {
       int sdk = Build.VERSION.SDK_INT;
       if (sdk >= 31 && ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") != 0) {
          send_working_status_message();
-         Toast.makeText(this, "BLUETOOTH permission is not granted :)", 1).show();
+         Toast.makeText(this, "BLUETOOTH permission is not granted :)", Toast.LENGTH_LONG).show();
          return false;
       }
 
       // job_id is always assigned, because it is the first operand. Job 4 never reports ready.
-      // Other jobs report only when level, rssi or scanCount is positive.
-      if ((job_id = jobParameters.getJobId()) != 4 && (state.level > 0 || state.rssi > 0 || state.scanCount > 0)) {
+      // Other jobs report only when batteryLeft, batteryBody or batteryRight is positive.
+      if ((job_id = jobParameters.getJobId()) != 4 && (state.batteryLeft > 0 || state.batteryBody > 0 || state.batteryRight > 0)) {
          this.sendDeviceIsReady();
          Context applicationContext = this.getApplicationContext();
          ServiceUtils.refreshStatus(applicationContext);
@@ -154,7 +154,7 @@ public final class MyService extends JobService {
 
       BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
       if (defaultAdapter == null) {
-         Toast.makeText(this.getApplicationContext(), "Bluetooth settings errors", 1).show();
+         Toast.makeText(this.getApplicationContext(), "Bluetooth settings errors", Toast.LENGTH_LONG).show();
          return false;
       }
 

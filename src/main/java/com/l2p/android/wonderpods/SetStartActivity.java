@@ -108,13 +108,13 @@ public class SetStartActivity extends n_2 {
         instance = SetStartActivity.this;
         progressLayout = findViewById(R.id.progress_layout);
         t_2 companion = AppState.lock;
-        AppState aPI = companion.G();
+        AppState aPI = companion.getInstance();
         long count = AppState.getProVersion(this);
         boolean ans = true;
         // Ads load only when getProVersion returns 0 and the reward start time has been reached.
         // Every other case hides the ad container.
         if ((count == 0)) {
-            if (ActivityReward.isTimeReached(companion.G().startTime)) {
+            if (ActivityReward.isTimeReached(companion.getInstance().startTime)) {
             } else {
                 ans = false;
             }
@@ -167,7 +167,7 @@ public class SetStartActivity extends n_2 {
         clearButton = (ImageButton) findViewById(R.id.beginview_etxt_clear);
         clearButton.setOnClickListener(new SetStartClickListener(this, 2));
         ((ImageButton) findViewById(R.id.btn_guide_image)).setOnClickListener(new SetStartClickListener(this, 0));
-        t_2.J(this, true);
+        t_2.requestOppoStartupPermission(this, true);
     }
 
     @Override

@@ -69,11 +69,11 @@ public final class SettingActivity extends n_2 {
                 }
             }
             if (anyDenied) {
-                Toast.makeText(getApplicationContext(), "You need to grant permissions", 1).show();
+                Toast.makeText(getApplicationContext(), "You need to grant permissions", Toast.LENGTH_LONG).show();
                 finish();
             }
         } else if (requestCode == 101) {
-            Toast.makeText(getApplicationContext(), "You need tsso grant permissions", 1).show();
+            Toast.makeText(getApplicationContext(), "You need tsso grant permissions", Toast.LENGTH_LONG).show();
         }
 
 

@@ -146,19 +146,19 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
             try {
                 MediaItem mi;
                 int bat;
-                // State 2 shows the left clip with level, state 1 the right clip with scanCount,
-                // and state 3 the pods clip with scanCount.
+                // State 2 shows the left clip with batteryLeft, state 1 the right clip with batteryRight,
+                // and state 3 the pods clip with batteryRight.
                 if (state == 2) {
                     mi = buildMediaItem(3);
-                    bat = AppState.lock.G().level;
+                    bat = AppState.lock.getInstance().batteryLeft;
 
                 } else if (state == 1) {
                     mi = buildMediaItem(4);
-                    bat = AppState.lock.G().scanCount;
+                    bat = AppState.lock.getInstance().batteryRight;
 
                 } else if (state == 3) {
                     mi = buildMediaItem(5);
-                    bat = AppState.lock.G().scanCount;
+                    bat = AppState.lock.getInstance().batteryRight;
                 } else {
                     // Any other state leaves mi null, which throws below; the inner catch swallows
                     // it, so neither the clip nor the figures change.
@@ -251,7 +251,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         Object v = parseTheme.get("theme_video");
         Intrinsics.checkNotNull(v);
         noVideo = ((Number) v).intValue() == 0;
-        AppState handler = AppState.lock.G();
+        AppState handler = AppState.lock.getInstance();
         if (noVideo) {
             ((TextView) getBinding().batteryPercent).setVisibility(View.GONE);
             ((ImageView) getBinding().singleBattery).setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         // All three readings at zero is treated as no data yet, and a spinning loader replaces
         // every battery view. This returns before lastState is stored, so the first real state
         // afterwards still counts as a change and fades in.
-        if (handler.level == 0 && handler.scanCount == 0 && handler.rssi == 0) {
+        if (handler.batteryLeft == 0 && handler.batteryRight == 0 && handler.batteryBody == 0) {
             ((TextView) getBinding().leftLabel).setVisibility(View.GONE);
             ((TextView) getBinding().rightLabel).setVisibility(View.GONE);
             ((TextView) getBinding().bodyLabel).setVisibility(View.GONE);
@@ -371,9 +371,9 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         Map<String, Integer> parseTheme = ViewUtils.parseMap(sf.getString("sel_theme_tag", "theme_pro_3d_white"));
         Integer b = parseTheme.get("theme_sel_theme");
         t_2 handler = AppState.lock;
-        int left = handler.G().level;
-        int rightBat = handler.G().scanCount;
-        int bodyBat = handler.G().rssi;
+        int left = handler.getInstance().batteryLeft;
+        int rightBat = handler.getInstance().batteryRight;
+        int bodyBat = handler.getInstance().batteryBody;
 
         ((TextView) getBinding().leftLabel).setText(padNumber(String.valueOf(left)) + "%");
         ((TextView) getBinding().rightLabel).setText(padNumber(String.valueOf(rightBat)) + "%");
@@ -420,7 +420,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
             binding = (ActivityBinding.inflate(getLayoutInflater()));
             setContentView((SlidingUpPanelLayout) getBinding().root);
         }
-        AppState.lock.G().active = true;
+        AppState.lock.getInstance().active = true;
         /* Set up SlidingUpPanelLayout */
         View findViewById = findViewById(R.id.sliding_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.sliding_layout)");
@@ -477,7 +477,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
             // default, marks an empty slot.
             String pkgName = sf5.getString("app" + i, "null");
             if (StringsKt.equals(pkgName, "null", false)) {
-                Drawable defaultImg = getDrawable(2131230808);
+                Drawable defaultImg = getDrawable(R.drawable.add_button);
                 buttons.get(i).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 buttons.get(i).setClipToOutline(true);
                 buttons.get(i).setImageDrawable(defaultImg);
@@ -500,7 +500,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
             } else {
                 // An app with no launch intent gets only this notice, and this loop gives its
                 // button no image or listener. A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, "This app may be removed from your phone", 1).show();
+                Toast.makeText(this, "This app may be removed from your phone", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -584,8 +584,8 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
             // In a no-video theme the same theme_pods and theme_box keys hold drawable ids for
             // static icons, while the video branch reads them as raw clip ids. A fallback must be
             // of the matching kind.
-            int podPng = ((Number) parseTheme.getOrDefault("theme_pods", 2131230814)).intValue();
-            int boxPng = ((Number) parseTheme.getOrDefault("theme_box", 2131230813)).intValue();
+            int podPng = ((Number) parseTheme.getOrDefault("theme_pods", R.drawable.image_pods_pro_t_off_low)).intValue();
+            int boxPng = ((Number) parseTheme.getOrDefault("theme_box", R.drawable.image_pods_pro_box)).intValue();
             ((ImageView) getBinding().podsIcon).setImageResource(podPng);
             ((ImageView) getBinding().boxIcon).setImageResource(boxPng);
         }
@@ -663,10 +663,10 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         // changed.
         updateLayout(1, this.lastState);
         t_2 handler = AppState.lock;
-        handler.G();
+        handler.getInstance();
         // The banner loads only for non-pro users once the stored start time is reached; otherwise
         // its container is hidden.
-        if (AppState.getProVersion(this) == 0 && ActivityReward.isTimeReached(handler.G().startTime)){
+        if (AppState.getProVersion(this) == 0 && ActivityReward.isTimeReached(handler.getInstance().startTime)){
             View findViewById = findViewById(R.id.adView);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.adView)");
             adView = (AdView) findViewById;
@@ -699,7 +699,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
     public final void onRestart() {
         super.onRestart();
         // Back in front (e.g. from the theme picker): active again, with a new refresh thread.
-        AppState.lock.G().active = true;
+        AppState.lock.getInstance().active = true;
         ThreadsKt.thread(true, false, null, null, -1, new DelayedTask(this, 2));
     }
 
@@ -707,7 +707,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
     public final void onStop() {
         super.onStop();
         // Clears the flag that onCreate and onRestart set.
-        AppState.lock.G().active = false;
+        AppState.lock.getInstance().active = false;
     }
 
     @Override

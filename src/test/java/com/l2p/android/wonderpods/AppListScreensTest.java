@@ -99,7 +99,7 @@ public class AppListScreensTest {
         activity.findViewById(R.id.beginview_etxt_clear).performClick();
         waitFor(() -> list.getAdapter().getCount() == 3);
         list.performItemClick(null, 0, 0);
-        AppState state = AppState.lock.G();
+        AppState state = AppState.lock.getInstance();
         assertEquals(3, state.getFavoriteCount());
         list.performItemClick(null, 1, 1);
         assertEquals(2, state.getFavoriteCount());
@@ -121,7 +121,7 @@ public class AppListScreensTest {
     @Test
     public void startAppPickClearPickAgainAndSave() throws Exception {
         // A choice left in the shared state from an earlier visit must not block a new pick.
-        AppState.lock.G().addStartPackage("org.example.stale");
+        AppState.lock.getInstance().addStartPackage("org.example.stale");
         SetStartActivity activity = Robolectric.buildActivity(SetStartActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.set_start_begin_list_view);
         waitFor(() -> activity.progressLayout.getVisibility() == View.GONE);
@@ -129,12 +129,12 @@ public class AppListScreensTest {
         assertNull(icon.getDrawable());
 
         list.performItemClick(null, 0, 0);
-        assertEquals("org.example.alpha", AppState.lock.G().getStartPackage());
+        assertEquals("org.example.alpha", AppState.lock.getInstance().getStartPackage());
         assertNotNull(icon.getDrawable());
         list.performItemClick(null, 1, 1);
-        assertEquals("org.example.alpha", AppState.lock.G().getStartPackage());
+        assertEquals("org.example.alpha", AppState.lock.getInstance().getStartPackage());
         icon.performClick();
-        assertEquals("null", AppState.lock.G().getStartPackage());
+        assertEquals("null", AppState.lock.getInstance().getStartPackage());
         assertNull(icon.getDrawable());
         list.performItemClick(null, 1, 1);
         assertTrue(((ListItem) list.getAdapter().getItem(1)).isChecked);

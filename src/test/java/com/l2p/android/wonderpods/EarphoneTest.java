@@ -70,7 +70,7 @@ public class EarphoneTest {
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowSettings.setCanDrawOverlays(true);
         prefs = app.getSharedPreferences(z2.a0_2.a(app), 0);
-        AppState.lock.G().handler = new Handler(Looper.getMainLooper()) {
+        AppState.lock.getInstance().handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 messages.add(msg.what + (msg.what == 5 ? ":" + msg.getData().getString("device_name") : ""));
@@ -124,12 +124,12 @@ public class EarphoneTest {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(player, launcher);
-        AppState.lock.H().mediaStarted = false;
+        AppState.lock.getMediaState().mediaStarted = false;
         send(BluetoothDevice.ACTION_ACL_CONNECTED, device(ADDR, "Buds"));
         send(BluetoothDevice.ACTION_ACL_CONNECTED, device(ADDR, "Buds"));
-        AppState state = AppState.lock.G();
+        AppState state = AppState.lock.getInstance();
         assertEquals(ADDR, state.device.getAddress());
-        assertEquals(Arrays.asList(90, 80, 40), Arrays.asList(state.level, state.scanCount, state.rssi));
+        assertEquals(Arrays.asList(90, 80, 40), Arrays.asList(state.batteryLeft, state.batteryRight, state.batteryBody));
         // MediaService is started once over the two connects; GBLService each time.
         List<String> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
@@ -154,7 +154,7 @@ public class EarphoneTest {
     @Test
     public void otherDeviceIsIgnored() {
         send(BluetoothDevice.ACTION_ACL_CONNECTED, device("11:22:33:44:55:66", "Speaker"));
-        assertNull(AppState.lock.G().device);
+        assertNull(AppState.lock.getInstance().device);
         assertNull(shadowOf(app).getNextStartedService());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -162,16 +162,16 @@ public class EarphoneTest {
     @Test
     public void disconnectSavesRecordAndPlaceThenStopsEverything() {
         BluetoothDevice device = device(ADDR, "Buds");
-        AppState state = AppState.lock.G();
+        AppState state = AppState.lock.getInstance();
         state.device = device;
-        state.level = 70;
-        state.scanCount = 60;
-        state.rssi = 50;
+        state.batteryLeft = 70;
+        state.batteryRight = 60;
+        state.batteryBody = 50;
         prefs.edit().putStringSet("find_device_list", Collections.singleton(ADDR + "/Buds/1.0/2.0/5/4")).commit();
         ServiceUtils.startService(app);
         disconnectAt(device, 48.5, 2.25);
         assertNull(state.device);
-        assertEquals(0, state.level + state.scanCount + state.rssi);
+        assertEquals(0, state.batteryLeft + state.batteryRight + state.batteryBody);
         assertTrue(prefs.getString(ADDR, "").startsWith("70/60/50/"));
         assertEquals(Collections.singletonList("4"), messages);
         Set<String> places = prefs.getStringSet("find_device_list", null);
@@ -190,7 +190,7 @@ public class EarphoneTest {
     public void scanJobReportsTheStrongestPairWhenTheTimerEnds() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
-        AppState state = AppState.lock.G();
+        AppState state = AppState.lock.getInstance();
         state.device = device(ADDR, "Buds");
         // The scanner hands the results it holds to the callback when the scan starts.
         ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
@@ -201,7 +201,7 @@ public class EarphoneTest {
         service.onStartJob(new JobParameters(null, null, 2, null, null, null, 0, false, false, false, null, null, null));
         assertEquals(50, ((Airpods) service.devices.get("AA:BB:CC:00:00:01")).stat.avgRssi);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        assertEquals(Arrays.asList(60, 80, 50), Arrays.asList(state.level, state.scanCount, state.rssi));
+        assertEquals(Arrays.asList(60, 80, 50), Arrays.asList(state.batteryLeft, state.batteryRight, state.batteryBody));
         assertEquals(Arrays.asList("1", "5:Buds"), messages);
         assertTrue(scanner.getScanCallbacks().isEmpty());
         assertTrue(shadowOf(service).getIsJobFinished());
@@ -217,7 +217,7 @@ public class EarphoneTest {
         MyService service = Robolectric.buildService(MyService.class).create().get();
         JobParameters params = new JobParameters(null, null, 2, null, null, null, 0, false, false, false, null, null, null);
         assertFalse(service.onStartJob(params));
-        AppState.lock.G().device = device(ADDR, "Buds");
+        AppState.lock.getInstance().device = device(ADDR, "Buds");
         assertTrue(service.onStartJob(params));
         ShadowBluetoothLeScanner scanner = shadowOf(adapter.getBluetoothLeScanner());
         assertEquals(1, scanner.getScanCallbacks().size());

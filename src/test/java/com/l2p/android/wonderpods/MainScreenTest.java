@@ -52,16 +52,16 @@ public class MainScreenTest {
     public void reset() {
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences(z2.a0_2.a(app), 0);
-        AppState state = AppState.lock.G();
-        state.level = state.scanCount = state.rssi = 0;
+        AppState state = AppState.lock.getInstance();
+        state.batteryLeft = state.batteryRight = state.batteryBody = 0;
         state.device = null;
         state.startTime = 0L;
-        AppState.lock.H().mediaStarted = false;
+        AppState.lock.getMediaState().mediaStarted = false;
     }
 
     @After
     public void stopPopupThread() {
-        AppState.lock.G().active = false;
+        AppState.lock.getInstance().active = false;
     }
 
     private static void grantAll(Application app) {
@@ -82,7 +82,7 @@ public class MainScreenTest {
     }
 
     private static void send(int what, Bundle data) {
-        Message msg = AppState.lock.G().handler.obtainMessage(what);
+        Message msg = AppState.lock.getInstance().handler.obtainMessage(what);
         if (data != null) {
             msg.setData(data);
         }
@@ -103,10 +103,10 @@ public class MainScreenTest {
         send(5, name);
         assertEquals("My buds", b.txtAirpodId.getText().toString());
 
-        AppState state = AppState.lock.G();
-        state.level = 50;
-        state.scanCount = 80;
-        state.rssi = 100;
+        AppState state = AppState.lock.getInstance();
+        state.batteryLeft = 50;
+        state.batteryRight = 80;
+        state.batteryBody = 100;
         send(1, null);
         assertEquals(View.VISIBLE, b.layoutDynamic.getVisibility());
         assertEquals(View.GONE, b.mainTxtvStatus.getVisibility());
@@ -238,12 +238,12 @@ public class MainScreenTest {
         assertEquals(View.INVISIBLE, b.progressAd1.getVisibility());
         assertEquals(View.INVISIBLE, b.progressAd2.getVisibility());
 
-        AppState.lock.G().startTime = System.currentTimeMillis() + 3_600_000L;
+        AppState.lock.getInstance().startTime = System.currentTimeMillis() + 3_600_000L;
         b = start().binding;
         assertEquals(View.GONE, b.adViewLayout.getVisibility());
         assertEquals(View.GONE, b.adViewLayout2.getVisibility());
 
-        AppState.lock.G().startTime = 0L;
+        AppState.lock.getInstance().startTime = 0L;
         prefs.edit().putInt("proversion", 1).commit();
         b = start().binding;
         assertEquals(View.GONE, b.adViewLayout.getVisibility());

@@ -42,14 +42,14 @@ public class PopupTest {
     public void reset() {
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences(z2.a0_2.a(app), 0);
-        AppState state = AppState.lock.G();
-        state.level = state.scanCount = state.rssi = 0;
+        AppState state = AppState.lock.getInstance();
+        state.batteryLeft = state.batteryRight = state.batteryBody = 0;
         state.startTime = 0L;
     }
 
     @After
     public void stopRefreshThread() {
-        AppState.lock.G().active = false;
+        AppState.lock.getInstance().active = false;
     }
 
     private static SlidingWindow open(int fromMain) {
@@ -63,10 +63,10 @@ public class PopupTest {
     }
 
     private static void setBattery(int left, int right, int box) {
-        AppState state = AppState.lock.G();
-        state.level = left;
-        state.scanCount = right;
-        state.rssi = box;
+        AppState state = AppState.lock.getInstance();
+        state.batteryLeft = left;
+        state.batteryRight = right;
+        state.batteryBody = box;
     }
 
     private static int art(ImageView view) {
@@ -191,7 +191,7 @@ public class PopupTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(" 20%", b.leftLabel.getText().toString());
-        assertTrue(AppState.lock.G().active);
+        assertTrue(AppState.lock.getInstance().active);
     }
 
     @Test

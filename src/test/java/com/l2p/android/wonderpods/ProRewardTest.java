@@ -30,7 +30,7 @@ public class ProRewardTest {
     @Before
     public void reset() {
         ctx = RuntimeEnvironment.getApplication();
-        AppState.lock.G().startTime = 0;
+        AppState.lock.getInstance().startTime = 0;
     }
 
     @Test
@@ -65,13 +65,13 @@ public class ProRewardTest {
         ActivityReward activity = Robolectric.buildActivity(ActivityReward.class).setup().get();
         TextView period = activity.findViewById(R.id.reward_period);
         assertEquals(ctx.getString(R.string.find_information), period.getText().toString());
-        assertTrue(ActivityReward.isTimeReached(AppState.lock.G().startTime));
+        assertTrue(ActivityReward.isTimeReached(AppState.lock.getInstance().startTime));
 
         long before = System.currentTimeMillis();
         activity.findViewById(R.id.btn_reward).performClick();
         long after = System.currentTimeMillis();
 
-        long expiry = AppState.lock.G().startTime;
+        long expiry = AppState.lock.getInstance().startTime;
         assertTrue(expiry >= before + FontRequestHolder.REWARD_PERIOD && expiry <= after + FontRequestHolder.REWARD_PERIOD);
         assertFalse(ActivityReward.isTimeReached(expiry));
         assertTrue(ActivityReward.isTimeReached(expiry - FontRequestHolder.REWARD_PERIOD));

@@ -53,10 +53,10 @@ public final class l_2 implements Runnable, kotlin.jvm.functions.Function1 {
     public final void run() {
         switch (this.a) {
             case 5: {
-                // State 0 shows both buds and the case; 2 only the left bud (level), 1 only the right (scanCount).
-                AppState state = AppState.lock.G();
-                boolean left = state.level > 0 && state.level <= 100;
-                boolean right = state.scanCount > 0 && state.scanCount <= 100;
+                // State 0 shows both buds and the case; 2 only the left bud (batteryLeft), 1 only the right (batteryRight).
+                AppState state = AppState.lock.getInstance();
+                boolean left = state.batteryLeft > 0 && state.batteryLeft <= 100;
+                boolean right = state.batteryRight > 0 && state.batteryRight <= 100;
                 ((SlidingWindow) this.b).updateLayout(0, left == right ? 0 : (left ? 2 : 1));
                 return;
             }

@@ -393,18 +393,6 @@ public final class t_2 implements f6.e_2, k0.e_2, k1.z_2, kotlinx.coroutines.sch
      * The instance is read again under the lock so a thread that waited does not create a second
      * one.
      */
-    public airpods.AppState G() {
-        return getInstance();
-    }
-
-    public control.AppState H() {
-        return getInstance2();
-    }
-
-    public static boolean J(Context context, boolean open) {
-        return requestOppoStartupPermission(context, open);
-    }
-
     public airpods.AppState getInstance() {
         airpods.AppState appModel = airpods.AppState.instance;
         if (appModel == null) {
@@ -420,7 +408,7 @@ public final class t_2 implements f6.e_2, k0.e_2, k1.z_2, kotlinx.coroutines.sch
         return appModel;
     }
 
-    public control.AppState getInstance2() {
+    public control.AppState getMediaState() {
         control.AppState appState = control.AppState.instance;
         if (appState == null) {
             synchronized (t_2.class) {

@@ -1,5 +1,6 @@
 package com.l2p.android.wonderpods.media;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.session.MediaSessionManager;
@@ -46,7 +47,7 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         TextView tv = (TextView) textView;
         boolean found = true;
         // This is the "controller" file, not the PrefsName file that the other media screens use.
-        SharedPreferences sharedPreferences = getSharedPreferences("controller", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("controller", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026r\", Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
         tv.setText("");
@@ -103,8 +104,8 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         }
         // The lists passed here are this activity's own fields, which onResume clears and refills.
         t_2 handler = AppState.lock;
-        handler.H().saveEntries(entries2);
-        handler.H().saveRemaps(entries);
+        handler.getMediaState().saveEntries(entries2);
+        handler.getMediaState().saveRemaps(entries);
         View remapButton = findViewById(R.id.btn_remap_function);
         Intrinsics.checkNotNullExpressionValue(remapButton, "findViewById(R.id.btn_remap_function)");
         ((ImageButton) remapButton).setOnClickListener(new FunctionButtonListener(this, 0));
@@ -114,7 +115,7 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         View toggleView = findViewById(R.id.toggle);
         Intrinsics.checkNotNullExpressionValue(toggleView, "findViewById(R.id.toggle)");
         ImageButton toggle = (ImageButton) toggleView;
-        if (handler.H().serviceRunning) {
+        if (handler.getMediaState().serviceRunning) {
             toggle.setImageResource(R.drawable.ic_toggle_on_rect_60dp);
         } else {
             toggle.setImageResource(R.drawable.ic_toggle_off_rect_60dp);
@@ -153,7 +154,7 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
         View textView = findViewById(R.id.textView);
         Intrinsics.checkNotNullExpressionValue(textView, "findViewById(R.id.textView)");
         TextView tv = (TextView) textView;
-        SharedPreferences sharedPreferences = getSharedPreferences("controller", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("controller", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026r\", Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
         tv.setText("");
@@ -196,8 +197,8 @@ public final class MediaMainActivity extends FunctionActivity implements MediaSe
             }
         }
         t_2 handler = AppState.lock;
-        handler.H().saveRemaps(entries);
-        handler.H().saveEntries(entries2);
+        handler.getMediaState().saveRemaps(entries);
+        handler.getMediaState().saveEntries(entries2);
     }
 
     /**

@@ -224,7 +224,7 @@ public final class MediaSettingActivity extends FunctionActivity {
             this.skipFirstResume = 0;
         } else if (!hasNotificationAccess()) {
             // Duration 1 is Toast.LENGTH_LONG. Losing access while away closes this screen.
-            Toast.makeText(this, getString(R.string.perm_media_title), 1).show();
+            Toast.makeText(this, getString(R.string.perm_media_title), Toast.LENGTH_LONG).show();
             finish();
         }
     }

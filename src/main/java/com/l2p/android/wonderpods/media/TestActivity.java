@@ -53,7 +53,7 @@ public final class TestActivity extends FunctionActivity {
         Intrinsics.checkNotNullExpressionValue(view2, "findViewById(R.id.textView10)");
         TextView pt = (TextView) view2;
         // The connection text is read once at creation and is not refreshed.
-        if (airpods.AppState.lock.H().connected) {
+        if (airpods.AppState.lock.getMediaState().connected) {
             pt.setText("Connected");
         } else {
             pt.setText("Disconnected");
@@ -75,7 +75,7 @@ public final class TestActivity extends FunctionActivity {
                     if (textView != null) {
                         textView.setText(this.volumeCount + "번");
                         // AppState 객체에 인터렉션 활성화 코드 삽입
-                        AppState appState = airpods.AppState.lock.H();
+                        AppState appState = airpods.AppState.lock.getMediaState();
                         // onDestroy resets state to 0 and drops the callback set here.
                         appState.state = 1;
                         appState.callback = cb;
@@ -102,7 +102,7 @@ public final class TestActivity extends FunctionActivity {
     public final void onDestroy() {
         super.onDestroy();
         // 기기 상호작용을 비활성화하도록 설정
-        airpods.AppState.lock.H().state = 0;
-        airpods.AppState.lock.H().callback = null;
+        airpods.AppState.lock.getMediaState().state = 0;
+        airpods.AppState.lock.getMediaState().callback = null;
     }
 }
