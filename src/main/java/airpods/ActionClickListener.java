@@ -13,6 +13,8 @@ import com.l2p.android.wonderpods.FindEarphoneActivity;
 import com.l2p.android.wonderpods.R;
 import com.l2p.android.wonderpods.media.MediaMainActivity;
 import com.l2p.android.wonderpods.media.MediaService;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 
 /**
@@ -22,10 +24,10 @@ import com.l2p.android.wonderpods.media.MediaService;
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final f.n_2 owner;
+    public final AppCompatActivity owner;
     public final KeyEvent.Callback target;
 
-    public ActionClickListener(f.n_2 owner, KeyEvent.Callback target, int kind) {
+    public ActionClickListener(AppCompatActivity owner, KeyEvent.Callback target, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;
@@ -63,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
     private static void onPermissionClick(PermissionHelper per_mani, FindEarphoneActivity activity, View view) {
         ActivityResultLauncher mPermissionResult = activity.permissionLauncher;
         Context context = per_mani.context;
-        if (a0.e_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 && a0.e_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             if (Build.VERSION.SDK_INT >= 29 && !per_mani.hasBackgroundLocation() && mPermissionResult != null) {
                 mPermissionResult.launch(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"});
             }
@@ -80,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         KeyEvent.Callback callback = this.target;
-        f.n_2 activity = this.owner;
+        AppCompatActivity activity = this.owner;
         switch (kind) {
             case 0:
                 onPermissionClick((PermissionHelper) activity, (FindEarphoneActivity) callback, view);

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.l2p.android.wonderpods.FavoriteActivityJava;
 import com.l2p.android.wonderpods.SetStartActivity;
 import com.l2p.android.wonderpods.SlidingWindow;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Mode selects the host type: 0 is FavoriteActivityJava, 1 is SetStartActivity, and any other
@@ -13,9 +14,9 @@ import com.l2p.android.wonderpods.SlidingWindow;
  */
 public final class AdLoadedListener extends AdListener {
     public final int mode;
-    public final f.n_2 host;
+    public final AppCompatActivity host;
 
-    public AdLoadedListener(f.n_2 host, int mode) {
+    public AdLoadedListener(AppCompatActivity host, int mode) {
         super();
         this.mode = mode;
         this.host = host;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * An app slot: launches its app. Mode 0 is the main screen's slot, 1 the pop-up's, which closes after the launch.
@@ -11,10 +12,10 @@ import android.widget.Toast;
 public final class AppClickListener implements View.OnClickListener {
     public final PackageManager pm;
     public final String packageName;
-    public final f.n_2 host;
+    public final AppCompatActivity host;
     public final int mode;
 
-    public AppClickListener(PackageManager pm, String packageName, f.n_2 host, int mode) {
+    public AppClickListener(PackageManager pm, String packageName, AppCompatActivity host, int mode) {
         this.pm = pm;
         this.packageName = packageName;
         this.host = host;

@@ -23,6 +23,7 @@ import com.l2p.android.wonderpods.media.ChooseModelActivity;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Ref;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Routes child clicks of an expandable list to the settings or theme handler chosen by kind. The
@@ -31,9 +32,9 @@ import kotlin.jvm.internal.Ref;
 public final class ExpandableClickListener implements ExpandableListView.OnChildClickListener {
     public final int kind;
 
-    public final f.n_2 owner;
+    public final AppCompatActivity owner;
 
-    public ExpandableClickListener(f.n_2 owner, int kind) {
+    public ExpandableClickListener(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -232,7 +233,7 @@ public final class ExpandableClickListener implements ExpandableListView.OnChild
     @Override // android.widget.ExpandableListView.OnChildClickListener
     public final boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
         int kind = this.kind;
-        f.n_2 activity = this.owner;
+        AppCompatActivity activity = this.owner;
         switch (kind) {
             case 0:
                 return onSettingChildClick((SettingExpand) activity, expandableListView, view, groupPosition, childPosition, id);

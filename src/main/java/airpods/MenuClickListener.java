@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.activity.result.d_2;
-
 import com.l2p.android.wonderpods.FavoriteActivityJava;
 import com.l2p.android.wonderpods.FindEarphoneActivity;
 import com.l2p.android.wonderpods.GuideActivity;
@@ -19,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import util.ServiceUtils;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * The main screen's buttons: 0 asks for the permissions, 1 scans again, 2 and 3 open the pop-up, 4 the guide,
@@ -43,7 +43,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // permission's settings screen opens.
                 PermissionHelper helper = new PermissionHelper(main);
                 ArrayList<String> permissions = new ArrayList<>();
-                d_2 collect = new d_2(main.p, main.permissionRequestCode, new d.b_2(0), null) {
+                ActivityResultLauncher collect = new ActivityResultLauncher(main.mActivityResultRegistry, main.permissionRequestCode, new ActivityResultContracts.RequestMultiplePermissions(), null) {
                     @Override
                     public void launch(Object input) {
                         Collections.addAll(permissions, (String[]) input);

@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.activity.result.d_2;
-
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
-public final class PermissionHelper extends f.n_2 {
+public final class PermissionHelper extends AppCompatActivity {
 
     public final Context context;
     public static final int DEFAULT_CODE;
@@ -58,16 +59,16 @@ public final class PermissionHelper extends f.n_2 {
      * code. True therefore does not always mean granted. False only means not granted and nothing
      * requested.
      */
-    public final boolean requestPermission(int permission, boolean toReq, d_2 permRequestLauncher) {
+    public final boolean requestPermission(int permission, boolean toReq, ActivityResultLauncher permRequestLauncher) {
         Context ctx = this.context;
         switch (permission) {
             case 102:
-                if (a0.e_2.a(ctx, "android.permission.ACCESS_COARSE_LOCATION") == 0
-                        && a0.e_2.a(ctx, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(ctx, "android.permission.ACCESS_COARSE_LOCATION") == 0
+                        && ContextCompat.checkSelfPermission(ctx, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     return true;
                 }
                 if (toReq && permRequestLauncher != null) {
-                    permRequestLauncher.a(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
+                    permRequestLauncher.launch(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
                     break;
                 }
                 return false;
@@ -84,21 +85,21 @@ public final class PermissionHelper extends f.n_2 {
                 ctx.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(packageUri)));
                 break;
             case 105:
-                if (a0.e_2.a(ctx, "android.permission.BLUETOOTH_CONNECT") == 0
-                        && a0.e_2.a(ctx, "android.permission.BLUETOOTH_SCAN") == 0) {
+                if (ContextCompat.checkSelfPermission(ctx, "android.permission.BLUETOOTH_CONNECT") == 0
+                        && ContextCompat.checkSelfPermission(ctx, "android.permission.BLUETOOTH_SCAN") == 0) {
                     return true;
                 }
                 if (toReq && permRequestLauncher != null) {
-                    permRequestLauncher.a(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"});
+                    permRequestLauncher.launch(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"});
                     break;
                 }
                 return false;
             case 106:
-                if (a0.e_2.a(ctx, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ContextCompat.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0) {
                     return true;
                 }
                 if (toReq && permRequestLauncher != null) {
-                    permRequestLauncher.a(new String[]{"android.permission.POST_NOTIFICATIONS"});
+                    permRequestLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
                     break;
                 }
                 return false;
@@ -113,7 +114,7 @@ public final class PermissionHelper extends f.n_2 {
         Context ctx = this.context;
 
         // Background location is not part of requiredPermissions, so it is checked separately.
-        return a0.e_2.a(ctx, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(ctx, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
     }
 
     static {

@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import com.l2p.android.wonderpods.FavoriteActivityJava;
 import com.l2p.android.wonderpods.SetStartActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared by both app-list screens. Mode 0 expects a FavoriteActivityJava host and any other mode a
@@ -14,10 +15,10 @@ import com.l2p.android.wonderpods.SetStartActivity;
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final int mode;
-    public final f.n_2 host;
+    public final AppCompatActivity host;
     public final ListView list;
 
-    public SearchTextWatcher(f.n_2 host, ListView list, int mode) {
+    public SearchTextWatcher(AppCompatActivity host, ListView list, int mode) {
         this.mode = mode;
         this.host = host;
         this.list = list;

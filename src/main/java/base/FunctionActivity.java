@@ -1,5 +1,7 @@
 package base;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /** The base of the function screens: the app's AppCompat activity. */
-public class FunctionActivity extends f.n_2 {
+public class FunctionActivity extends AppCompatActivity {
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.l2p.android.wonderpods.AdvancedTheme;
 import com.l2p.android.wonderpods.GuideActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Click handler shared by several screens; kind picks the action. 3: AdvancedTheme's switch shows
@@ -13,9 +14,9 @@ import com.l2p.android.wonderpods.GuideActivity;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
-    public final f.n_2 owner;
+    public final AppCompatActivity owner;
 
-    public NavigationClickListener(f.n_2 owner, int kind) {
+    public NavigationClickListener(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package ui;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /** The base of the app-list screens: the app's AppCompat activity. */
-public class BaseActivity extends f.n_2 {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -8,6 +8,7 @@ import com.l2p.android.wonderpods.R;
 import com.l2p.android.wonderpods.media.MediaSettingActivity;
 import com.l2p.android.wonderpods.media.NewFunctionActivity;
 import com.l2p.android.wonderpods.media.RemapFunctionActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Stores the selected spinner position in the owning activity; the mode tells which activity it is.
@@ -20,9 +21,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
      */
     public final int mode;
     public final Spinner spinner;
-    public final f.n_2 activity;
+    public final AppCompatActivity activity;
 
-    public SpinnerSelectionListener(Spinner spinner, f.n_2 activity, int mode) {
+    public SpinnerSelectionListener(Spinner spinner, AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.spinner = spinner;
         this.activity = activity;

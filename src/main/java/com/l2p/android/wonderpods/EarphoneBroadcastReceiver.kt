@@ -1,6 +1,5 @@
 package com.l2p.android.wonderpods
 
-import a0.e_2
 import android.Manifest
 import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
@@ -14,12 +13,12 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 import android.support.v4.media.session.t_2
-import com.google.android.gms.internal.ads.b_2
 import com.l2p.android.wonderpods.media.MediaService
 import airpods.Airpods
 import airpods.AppState
 import airpods.PermissionHelper
 import util.ServiceUtils
+import androidx.core.content.ContextCompat
 
 /**
  * This broadcast receiver listens to differnet bluetooth events
@@ -63,7 +62,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
             // connects from starting it twice, and it is cleared on disconnect.
             if (sharedPreferences.getInt("media_setting", 0) == 1) {
                 if (!modes.getMediaState().mediaStarted) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) b_2.t(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ContextCompat.startForegroundService(
                         context,
                         Intent(context, MediaService::class.java)
                     ) else {
@@ -126,7 +125,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
             }
 
             // GBLService is started on every connect and stopped again on disconnect.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) b_2.t(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ContextCompat.startForegroundService(
                 context,
                 Intent(context, GBLService::class.java)
             ) else {
@@ -230,11 +229,11 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
 
             // This step needs fine or coarse location permission. Without either, find_device_list
             // is left unchanged.
-            if (e_2.a(
+            if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED ||
-                e_2.a(
+                ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED

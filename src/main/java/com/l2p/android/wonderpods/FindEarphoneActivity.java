@@ -19,6 +19,8 @@ import airpods.ItemAdapter;
 import airpods.ItemOrderComparator;
 import airpods.PermissionHelper;
 import airpods.ShowDialogClickListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Lists where each pair of earphones was last seen, newest disconnect first, from the
@@ -26,7 +28,7 @@ import airpods.ShowDialogClickListener;
  * ("mac/name/longitude/latitude/disconnectMillis/fixMillis"). A row click opens it and moves the
  * map there.
  */
-public final class FindEarphoneActivity extends f.n_2 {
+public final class FindEarphoneActivity extends AppCompatActivity {
     public static GoogleMap googleMap;
     public ActivityResultLauncher permissionLauncher;
     public ItemAdapter adapter;
@@ -37,7 +39,7 @@ public final class FindEarphoneActivity extends f.n_2 {
         setContentView(R.layout.activity_find_earphone);
         googleMap = new GoogleMap();
         m6.v_2.a = this;
-        this.permissionLauncher = this.p.c("activity_rq#" + this.o.getAndIncrement(), this, new d.b_2(0), result -> { });
+        this.permissionLauncher = this.mActivityResultRegistry.register("activity_rq#" + this.mNextLocalRequestCode.getAndIncrement(), this, new ActivityResultContracts.RequestMultiplePermissions(), result -> { });
         findViewById(R.id.find_permission).setOnClickListener(new ActionClickListener(new PermissionHelper(this), this, 0));
         findViewById(R.id.find_help).setOnClickListener(new ShowDialogClickListener());
         this.adapter = new ItemAdapter(this, readItems(this));

@@ -2,14 +2,13 @@ package com.l2p.android.wonderpods;
 
 import android.os.Bundle;
 import android.widget.TextView;
-
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one guide page. The int extra page_category picks it: 1 the contact page, 2 the developer
  * information, and none (or any other value) the usage guide.
  */
-public final class GuideActivity extends n_2 {
+public final class GuideActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

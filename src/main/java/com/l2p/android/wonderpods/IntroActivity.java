@@ -17,8 +17,6 @@ import b1.i_2;
 import b1.k0_2;
 import b1.z0_2;
 
-import f.n_2;
-
 import airpods.IntroClickListener;
 import airpods.PermissionHelper;
 
@@ -30,12 +28,13 @@ import j0.b_2;
 import j0.c_2;
 
 import z2.a0_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Intro screen with a looping background video. It hands off to MainActivity when the user turned
  * off permission prompts or every permission is already granted.
  */
-public final class IntroActivity extends n_2 implements z0_2 {
+public final class IntroActivity extends AppCompatActivity implements z0_2 {
    public static final int $stable;
    public d_2 binding;
    public t_2 pods_player;

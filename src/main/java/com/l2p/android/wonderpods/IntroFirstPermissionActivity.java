@@ -14,12 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
-
-import d.b_2;
-
-import f.n_2;
-
 import callbacks.CallbackAction;
 
 import airpods.IntroPermissionClickListener;
@@ -34,14 +28,17 @@ import java.util.Map;
 import databinding.IntroFirstPermissionBinding;
 
 import z2.a0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Walks the user through permList one page at a time. idx is the current page and advances only
  * when ui_update sees happenedAdvance.
  */
-public final class IntroFirstPermissionActivity extends n_2 {
+public final class IntroFirstPermissionActivity extends AppCompatActivity {
    public int idx;
-   public d_2 permLauncher;
+   public ActivityResultLauncher permLauncher;
    public IntroFirstPermissionBinding binding;
    public boolean happenedAdvance;
    public final PermissionHelper permHelper;
@@ -212,10 +209,10 @@ public final class IntroFirstPermissionActivity extends n_2 {
       ((Button) this.binding.laterButton).startAnimation(slow_fadein);
       ((LinearLayout) this.binding.buttonsLayout).startAnimation(slow_fadein);
       // Register the permission launcher under the next activity request key.
-      b_2 contract = new b_2(0);
+      ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
       CallbackAction callback = new CallbackAction(this, 26);
-      String key = "activity_rq#" + this.o.getAndIncrement();
-      this.permLauncher = this.p.c(key, this, contract, callback);
+      String key = "activity_rq#" + this.mNextLocalRequestCode.getAndIncrement();
+      this.permLauncher = this.mActivityResultRegistry.register(key, this, contract, callback);
       ((ImageButton) this.binding.nextButton).setOnClickListener(new IntroPermissionClickListener(this, 0));
       ((ImageButton) this.binding.backButton).setOnClickListener(new IntroPermissionClickListener(this, 1));
       ((Button) this.binding.grantButton).setOnClickListener(new IntroPermissionClickListener(this, 2));

@@ -42,8 +42,6 @@ import airpods.PermissionHelper;
 
 import app.binding.MainLayoutBinding;
 
-import f.n_2;
-
 import h1.f0_2;
 import h1.s;
 import h1.t_2;
@@ -60,8 +58,9 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class MainActivity extends n_2 implements z0_2 {
+public final class MainActivity extends AppCompatActivity implements z0_2 {
     /**
      * Points to the most recently created activity. It is assigned in onCreate and not cleared
      * here.

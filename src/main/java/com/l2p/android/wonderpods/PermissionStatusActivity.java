@@ -1,13 +1,12 @@
 package com.l2p.android.wonderpods;
 
 import android.os.Bundle;
-
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the permission status layout; there is no other logic.
  */
-public final class PermissionStatusActivity extends n_2 {
+public final class PermissionStatusActivity extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

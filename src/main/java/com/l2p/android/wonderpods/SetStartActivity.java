@@ -24,7 +24,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import f.e_2;
-import f.n_2;
 
 import airpods.AdInitListener;
 import airpods.AdLoadedListener;
@@ -41,8 +40,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import z2.a0_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SetStartActivity extends n_2 {
+public class SetStartActivity extends AppCompatActivity {
 
     public ArrayList beginImageButtons;
     public EditText searchBar;

@@ -14,8 +14,6 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
-import f.n_2;
-
 import airpods.SettingsPreferenceListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,11 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
 import z2.a0_2;
 import z2.s;
 import z2.w_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts SettingFragment inside the R.id.settings container.
  */
-public final class SettingActivity extends n_2 {
+public final class SettingActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,7 +35,7 @@ public final class SettingActivity extends n_2 {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // The returned preferences are not used here.
         getSharedPreferences(a0_2.a(this), MODE_PRIVATE);
-        v0_2 fragmentManager = K();
+        v0_2 fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         // A fresh SettingFragment is added each time onCreate runs.

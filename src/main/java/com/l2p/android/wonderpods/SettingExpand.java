@@ -11,8 +11,6 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.n_2;
-
 import airpods.ExpandableAdapter;
 import airpods.ExpandableClickListener;
 import airpods.LabelHolder;
@@ -23,12 +21,13 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import z2.a0_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the General, Advanced and Others groups built from stored preferences, and rebuilds them
  * on every resume.
  */
-public final class SettingExpand extends n_2 {
+public final class SettingExpand extends AppCompatActivity {
 
 
     public final ArrayList groups;

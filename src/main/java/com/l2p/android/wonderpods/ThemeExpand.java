@@ -10,8 +10,6 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.n_2;
-
 import airpods.ExpandableAdapter;
 import airpods.ExpandableClickListener;
 import airpods.ThemeGroup;
@@ -26,12 +24,13 @@ import util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import z2.a0_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows two groups: the selected theme names, and the show/hide state of four display options.
  * They are rebuilt on every resume.
  */
-public final class ThemeExpand extends n_2 {
+public final class ThemeExpand extends AppCompatActivity {
     public Context context;
     public int selectedPosition;
     public int themeColor;

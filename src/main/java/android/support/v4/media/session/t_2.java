@@ -26,6 +26,7 @@ import org.json.JSONObject;
 
 import u1.d0_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Most overrides below either do nothing, return a fixed value or throw IllegalStateException, so
@@ -67,7 +68,7 @@ public final class t_2 implements f6.e_2, k0.e_2, k1.z_2, kotlinx.coroutines.sch
         boolean isOppo = str != null && str.equalsIgnoreCase("OPPO");
 
         if (isOppo) {
-            boolean hasPermission = a0.e_2.a(context, "oppo.permission.OPPO_COMPONENT_SAFE")
+            boolean hasPermission = ContextCompat.checkSelfPermission(context, "oppo.permission.OPPO_COMPONENT_SAFE")
                     == PackageManager.PERMISSION_GRANTED;
 
             if (!hasPermission) {
