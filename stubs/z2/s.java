@@ -8,10 +8,11 @@ import android.os.Looper;
 import android.preference.PreferenceFragment;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
 
 public abstract class s extends PreferenceFragment {
     /** The preference manager. */
-    public a0_2 j;
+    public PreferenceManager j;
     /** Preferences are set. */
     public boolean l;
     /** The list is created, so a new screen is bound through o. */
@@ -28,7 +29,7 @@ public abstract class s extends PreferenceFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j = new a0_2(getPreferenceManager());
+        j = new PreferenceManager(getPreferenceManager());
         f(null);
         bind();
     }

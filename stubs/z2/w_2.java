@@ -15,12 +15,13 @@ import androidx.preference.PreferenceScreen;
 import java.util.ArrayDeque;
 
 import org.xmlpull.v1.XmlPullParser;
+import androidx.preference.PreferenceManager;
 
 public final class w_2 {
     private final Context context;
-    private final a0_2 manager;
+    private final PreferenceManager manager;
 
-    public w_2(Context context, a0_2 manager) {
+    public w_2(Context context, PreferenceManager manager) {
         this.context = context;
         this.manager = manager;
     }

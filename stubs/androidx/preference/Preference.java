@@ -1,7 +1,6 @@
 // Stand-in for androidx.preference.Preference: wraps the platform android.preference.Preference and runs the listeners set in m and n.
 package androidx.preference;
 
-import z2.a0_2;
 import z2.l_2;
 import z2.m_2;
 
@@ -31,6 +30,6 @@ public class Preference {
     }
 
     /** Attached to the manager's hierarchy: the platform preference already is, by its inflater. */
-    public void k(a0_2 manager) {
+    public void k(PreferenceManager manager) {
     }
 }

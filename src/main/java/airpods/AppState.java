@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.support.v4.media.session.t_2;
 
 import java.util.ArrayList;
+import androidx.preference.PreferenceManager;
 
 /**
  * Holds state fields used by FavoriteActivityJava and SetStartActivity.
@@ -152,7 +153,7 @@ public final class AppState {
 
     public static int getProVersion(Context context) {
         // Returns 0 when "proversion" was never stored.
-        SharedPreferences prefs = context.getSharedPreferences(z2.a0_2.a(context), Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
         return prefs.getInt("proversion", 0);
     }
 }

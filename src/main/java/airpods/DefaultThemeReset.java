@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.l2p.android.wonderpods.ThemeExpand;
+import androidx.preference.PreferenceManager;
 
 public final class DefaultThemeReset {
     public final ThemeExpand expand;
@@ -22,7 +23,7 @@ public final class DefaultThemeReset {
         Context context = themeExpand.context;
         Toast.makeText(context, "Make Default Setting(Green,Yellow,Red)", Toast.LENGTH_LONG).show();
         Context context2 = themeExpand.context;
-        SharedPreferences prefs = context2.getSharedPreferences(z2.a0_2.a(context2), 0);
+        SharedPreferences prefs = context2.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context2), 0);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("btheme", "default");
         editor.apply();

@@ -14,8 +14,7 @@ import android.widget.TextView
 import com.l2p.android.wonderpods.R
 
 import java.util.ArrayList
-
-import z2.a0_2
+import androidx.preference.PreferenceManager
 
 /**
  * adapterType picks the data and layouts: TYPE_DEFAULT expects ThemeGroup groups with
@@ -78,7 +77,7 @@ class ExpandableAdapter(val adapterType: Int) : BaseExpandableListAdapter() {
 
                 val llRoot = convertLocal.findViewById<View>(R.id.ll_settings) as LinearLayout
                 val sharedPrefs = context.getSharedPreferences(
-                    a0_2.a(context),
+                    PreferenceManager.getDefaultSharedPreferencesName(context),
                     Context.MODE_PRIVATE
                 )
                 // Theme 2 gets white text; a missing key reads as 1 and takes the black-text
@@ -113,7 +112,7 @@ class ExpandableAdapter(val adapterType: Int) : BaseExpandableListAdapter() {
 
 
                 val sharedPrefs = context.getSharedPreferences(
-                    a0_2.a(context),
+                    PreferenceManager.getDefaultSharedPreferencesName(context),
                     Context.MODE_PRIVATE
                 )
                 // Same theme key and default as the default rows; theme 2 also switches the row

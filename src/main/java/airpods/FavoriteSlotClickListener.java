@@ -11,6 +11,7 @@ import com.l2p.android.wonderpods.MainActivity;
 import com.l2p.android.wonderpods.MyService;
 
 import util.ServiceUtils;
+import androidx.preference.PreferenceManager;
 
 /**
  * Action 0 saves all favorites and closes the screen. Actions 1, 2 and 3 remove slots 0, 1 and 2,
@@ -32,7 +33,7 @@ public final class FavoriteSlotClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 FavoriteActivityJava curActivity = activity;
-                SharedPreferences pref = curActivity.getSharedPreferences(z2.a0_2.a(curActivity), Context.MODE_PRIVATE);
+                SharedPreferences pref = curActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(curActivity), Context.MODE_PRIVATE);
                 SharedPreferences.Editor ed = pref.edit();
                 AppState curState = state;
 

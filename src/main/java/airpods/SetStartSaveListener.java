@@ -12,6 +12,7 @@ import com.l2p.android.wonderpods.SetStartActivity;
 import java.util.ArrayList;
 
 import util.ServiceUtils;
+import androidx.preference.PreferenceManager;
 
 /**
  * Action 0 clears the chosen start package and refreshes the buttons. Any other value saves the
@@ -35,7 +36,7 @@ public final class SetStartSaveListener implements View.OnClickListener {
 
                 SetStartActivity curAct = activity;
                 SharedPreferences pref = curAct.getSharedPreferences(
-                        z2.a0_2.a(curAct),
+                        PreferenceManager.getDefaultSharedPreferencesName(curAct),
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor ed = pref.edit();
                 // When no package is chosen, the text "null" is stored.

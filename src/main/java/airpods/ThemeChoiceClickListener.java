@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.l2p.android.wonderpods.ThemeExpand;
 import kotlin.jvm.internal.Ref;
+import androidx.preference.PreferenceManager;
 
 /**
  * kind 0, kind 1 and any other value store ltheme 1, 2 and 3. The holder must contain the Dialog
@@ -24,7 +25,7 @@ public final class ThemeChoiceClickListener implements View.OnClickListener {
     }
 
     private static void selectThirdTheme(ThemeExpand expand, Ref.ObjectRef dialog, View view) {
-        SharedPreferences mPrefs = expand.getSharedPreferences(z2.a0_2.a(expand), 0);
+        SharedPreferences mPrefs = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), 0);
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putInt("ltheme", 3);
         editor.apply();
@@ -33,7 +34,7 @@ public final class ThemeChoiceClickListener implements View.OnClickListener {
     }
 
     private static void selectFirstTheme(ThemeExpand expand, Ref.ObjectRef dialog, View view) {
-        SharedPreferences mPrefs = expand.getSharedPreferences(z2.a0_2.a(expand), 0);
+        SharedPreferences mPrefs = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), 0);
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putInt("ltheme", 1);
         editor.apply();
@@ -44,7 +45,7 @@ public final class ThemeChoiceClickListener implements View.OnClickListener {
     }
 
     private static void selectSecondTheme(ThemeExpand expand, Ref.ObjectRef dialog, View view) {
-        SharedPreferences mPrefs = expand.getSharedPreferences(z2.a0_2.a(expand), 0);
+        SharedPreferences mPrefs = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), 0);
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putInt("ltheme", 2);
         editor.apply();

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import androidx.preference.PreferenceManager;
 
 /**
  * Receives the earphones' media buttons. Presses that follow each other within a second make one
@@ -71,7 +72,7 @@ public final class MediaSessionCallback extends MediaSession.Callback implements
         }
         int action = same ? customAction(function(first), count) : -1;
         if (action < 0) {
-            SharedPreferences prefs = context.getSharedPreferences(z2.a0_2.a(context), 0);
+            SharedPreferences prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
             boolean normal = prefs.getInt("media_version", -1) == 1;
             int slot = slot(normal, count, same, first);
             if (slot > 0) {

@@ -19,6 +19,7 @@ import com.l2p.android.wonderpods.MyService;
 import com.l2p.android.wonderpods.R;
 
 import airpods.AppState;
+import androidx.preference.PreferenceManager;
 
 /**
  * Schedules MyService's battery scan and builds the notification of the foreground services.
@@ -44,7 +45,7 @@ public final class ServiceUtils {
 
     // Repeats the scan every noti_interval minutes (JobScheduler's floor is 15).
     public static void startService(Context context) {
-        String minutes = context.getSharedPreferences(z2.a0_2.a(context), Context.MODE_PRIVATE).getString("noti_interval", "15");
+        String minutes = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getString("noti_interval", "15");
         JobInfo job = new JobInfo.Builder(PERIODIC_JOB, new ComponentName(context, MyService.class)).setPeriodic(Long.parseLong(minutes) * 60000L).build();
         context.getSystemService(JobScheduler.class).schedule(job);
     }

@@ -8,6 +8,7 @@ import com.l2p.android.wonderpods.R;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.preference.PreferenceManager;
 
 /**
  * The theme map and the loading image. A theme tag (sel_theme_tag) expands to theme_disp (its card in
@@ -65,7 +66,7 @@ public final class ViewUtils {
 
     /** Shows the loading image of the chosen style (ltheme 1 bubble, 2 hourglass, 3 circles). */
     public static void loadGif(ImageView imageView, Context context) {
-        int style = context.getSharedPreferences(z2.a0_2.a(context), Context.MODE_PRIVATE).getInt("ltheme", 1);
+        int style = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getInt("ltheme", 1);
         imageView.setImageResource(style == 2 ? R.drawable.loading_hourglass
                 : style == 3 ? R.drawable.loading_circles : R.drawable.loading_bubble);
     }

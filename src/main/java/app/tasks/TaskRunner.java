@@ -48,6 +48,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.preference.PreferenceManager;
 
 /**
  * A single Runnable whose behaviour is chosen by mode. The fields primary, secondary and extra
@@ -228,7 +229,7 @@ public final class TaskRunner implements Runnable {
                 ArrayList<String> savedPackages = new ArrayList<>();
                 // Saved favourites are stored as "count" plus keys "app0" to "app{count-1}". A
                 // missing key reads as "", and a count of 0 leaves nothing checked.
-                SharedPreferences sharedPreferences = favoriteActivityJava.getSharedPreferences(z2.a0_2.a(favoriteActivityJava), 0);
+                SharedPreferences sharedPreferences = favoriteActivityJava.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(favoriteActivityJava), 0);
                 int savedCount = sharedPreferences.getInt("count", 0);
                 for (int i = 0; i < savedCount; i++) {
                     savedPackages.add(sharedPreferences.getString("app" + i, ""));
@@ -293,7 +294,7 @@ public final class TaskRunner implements Runnable {
                 Collections.sort(startLauncherManager.queryIntentActivities(startLauncherIntent, 0), new ResolveInfo.DisplayNameComparator(startLauncherManager));
                 AppState startState = (AppState) this.secondary;
                 AppListModel startListModel = setStartActivity.listAdapter;
-                String startPackage = setStartActivity.getSharedPreferences(z2.a0_2.a(setStartActivity), 0).getString("set_start_app0", "");
+                String startPackage = setStartActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(setStartActivity), 0).getString("set_start_app0", "");
                 Intent startQueryIntent = new Intent("android.intent.action.MAIN", null);
                 startQueryIntent.addCategory("android.intent.category.LAUNCHER");
                 PackageManager startManager = setStartActivity.getApplicationContext().getPackageManager();

@@ -9,8 +9,7 @@ import android.widget.Toast;
 import com.l2p.android.wonderpods.MainActivity;
 import com.l2p.android.wonderpods.R;
 import com.l2p.android.wonderpods.media.MediaSettingActivity;
-
-import z2.a0_2;
+import androidx.preference.PreferenceManager;
 
 /**
  * Mode 0 saves the selected media slots, mode 1 resets them, any other mode shows the guide dialog.
@@ -32,9 +31,9 @@ public final class MediaSettingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                // Save and reset both open the file named by a0_2.a(activity), so a reset clears
+                // Save and reset both open the file named by PreferenceManager.getDefaultSharedPreferencesName(activity), so a reset clears
                 // exactly the keys a save wrote.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences(a0_2.a(activity), 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
                 sharedPreferences.edit();
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // isNormal 0 uses the "pro_media_" keys and any other value uses the
@@ -64,7 +63,7 @@ public final class MediaSettingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SharedPreferences sharedPreferences = activity.getSharedPreferences(a0_2.a(activity), 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 if (activity.isNormal == 0) {
                     // A reset stores 0, the same value a spinner reports for its first item.

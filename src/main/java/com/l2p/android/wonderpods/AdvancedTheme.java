@@ -24,6 +24,7 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 import util.ViewUtils;
+import androidx.preference.PreferenceManager;
 
 /**
  * Theme picker. The switch toggles between the four light rows and the four dark rows of cards. A
@@ -90,7 +91,7 @@ public final class AdvancedTheme extends FunctionActivity implements View.OnClic
     public void onClick(final View view) {
         // This is the same preferences file onCreate reads the saved tag from.
         final SharedPreferences themeSave =
-                getSharedPreferences(z2.a0_2.a(this),
+                getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this),
                         MODE_PRIVATE);
         //noinspection ConstantConditions
         SharedPreferences.Editor editor = themeSave.edit();
@@ -220,7 +221,7 @@ public final class AdvancedTheme extends FunctionActivity implements View.OnClic
         // The switch has its own listener, so onClick only ever sees theme cards.
         themeSwitch.setOnClickListener(new NavigationClickListener(this, 3));
 
-        final SharedPreferences themeSave = getSharedPreferences(z2.a0_2.a(this), MODE_PRIVATE);
+        final SharedPreferences themeSave = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
         // With nothing saved yet, the pro 3D white tag is assumed.
         final String curTheme = themeSave.getString("sel_theme_tag",
                 "theme_pro_3d_white");

@@ -19,6 +19,7 @@ import airpods.AppState
 import airpods.PermissionHelper
 import util.ServiceUtils
 import androidx.core.content.ContextCompat
+import androidx.preference.PreferenceManager
 
 /**
  * This broadcast receiver listens to differnet bluetooth events
@@ -55,7 +56,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
         // Actions other than connect and disconnect do nothing beyond this point.
         if (action == BluetoothDevice.ACTION_ACL_CONNECTED) {
             val sharedPreferences = context.getSharedPreferences(
-                z2.a0_2.a(context),
+                PreferenceManager.getDefaultSharedPreferencesName(context),
                 Context.MODE_PRIVATE
             )
             // When media_setting is 1, MediaService is started. mediaStarted keeps repeated
@@ -85,7 +86,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
             val state = intentModel.getInstance()
             val sharedPreferences1 =
                 context.getSharedPreferences(
-                    z2.a0_2.a(context),
+                    PreferenceManager.getDefaultSharedPreferencesName(context),
                     Context.MODE_PRIVATE
                 )
             // Read from the record written on disconnect in the form
@@ -172,7 +173,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
             modes.getMediaState().connected = false
             val airpods2 = intentModel.getInstance()
             val sharedPreferences = context.getSharedPreferences(
-                z2.a0_2.a(context),
+                PreferenceManager.getDefaultSharedPreferencesName(context),
                 Context.MODE_PRIVATE
             )
             val editor = sharedPreferences.edit()
@@ -208,7 +209,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
 
             val sharedPreferencesSetting =
                 context.getSharedPreferences(
-                    z2.a0_2.a(context),
+                    PreferenceManager.getDefaultSharedPreferencesName(context),
                     Context.MODE_PRIVATE
                 )
             val mode = sharedPreferencesSetting.getInt("media_setting", 0)
@@ -283,7 +284,7 @@ class EarphoneBroadcastReceiver : BroadcastReceiver(), LocationListener {
                 }
                 val sharedPreferencesLocation =
                     context.getSharedPreferences(
-                        z2.a0_2.a(context),
+                        PreferenceManager.getDefaultSharedPreferencesName(context),
                         Context.MODE_PRIVATE
                     )
                 val editoress = sharedPreferencesLocation.edit()

@@ -21,6 +21,7 @@ import airpods.PermissionHelper;
 import airpods.ShowDialogClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.preference.PreferenceManager;
 
 /**
  * Lists where each pair of earphones was last seen, newest disconnect first, from the
@@ -48,7 +49,7 @@ public final class FindEarphoneActivity extends AppCompatActivity {
 
     public static ArrayList readItems(Context context) {
         ArrayList items = new ArrayList();
-        Set<String> entries = context.getSharedPreferences(z2.a0_2.a(context), MODE_PRIVATE).getStringSet("find_device_list", null);
+        Set<String> entries = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), MODE_PRIVATE).getStringSet("find_device_list", null);
         if (entries != null) {
             for (String entry : entries) {
                 String[] parts = entry.split("/");

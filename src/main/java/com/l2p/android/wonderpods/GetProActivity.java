@@ -12,6 +12,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
 import java.util.Collections;
+import androidx.preference.PreferenceManager;
 
 public class GetProActivity extends Activity {
     public BillingClient billingClient;
@@ -32,7 +33,7 @@ public class GetProActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_get_pro);
-        prefsEditor = getSharedPreferences(z2.a0_2.a(this), MODE_PRIVATE).edit();
+        prefsEditor = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE).edit();
         proButton = findViewById(R.id.proButton);
         proButton.setOnClickListener(v -> {
             if (proState == 0 && productDetails != null) {

@@ -27,8 +27,8 @@ import h1.t_2;
 import j0.b_2;
 import j0.c_2;
 
-import z2.a0_2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 /**
  * Intro screen with a looping background video. It hands off to MainActivity when the user turned
@@ -60,7 +60,7 @@ public final class IntroActivity extends AppCompatActivity implements z0_2 {
          this.setContentView((RelativeLayout) this.binding.a);
       }
 
-      SharedPreferences sharedPreferences = this.getSharedPreferences(a0_2.a(this), 0);
+      SharedPreferences sharedPreferences = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
       // finish() does not return, so the rest of onCreate still runs and builds the player;
       // onDestroy releases it.
       if (sharedPreferences.getBoolean("ask_permission", false) || new PermissionHelper(this).hasAllPermissions(Build.VERSION.SDK_INT)) {

@@ -27,10 +27,10 @@ import java.util.Map;
 
 import databinding.IntroFirstPermissionBinding;
 
-import z2.a0_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.preference.PreferenceManager;
 
 /**
  * Walks the user through permList one page at a time. idx is the current page and advances only
@@ -193,7 +193,7 @@ public final class IntroFirstPermissionActivity extends AppCompatActivity {
          this.setContentView((RelativeLayout) this.binding.root);
       }
 
-      SharedPreferences pref = this.getSharedPreferences(a0_2.a(this), 0);
+      SharedPreferences pref = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
       // The checkbox starts from "ask_permission". Later changes go through this editor to the
       // listener.
       SharedPreferences.Editor editor = pref.edit();

@@ -50,8 +50,6 @@ import util.ServiceUtils;
 
 import util.ViewUtils;
 
-import z2.a0_2;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -59,6 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 public final class MainActivity extends AppCompatActivity implements z0_2 {
     /**
@@ -566,7 +565,7 @@ public final class MainActivity extends AppCompatActivity implements z0_2 {
                 adViewLayout.setVisibility(View.GONE);
                 adViewLayout2.setVisibility(View.GONE);
             }
-            String prefsName = a0_2.a(this);
+            String prefsName = PreferenceManager.getDefaultSharedPreferencesName(this);
             Set basicThemeIds = AdvancedTheme.defViewID;
             SharedPreferences sharedPreferences = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             Intrinsics.checkNotNull(sharedPreferences);
@@ -904,7 +903,7 @@ public final class MainActivity extends AppCompatActivity implements z0_2 {
             arrayList.add(mainLayoutBinding20.floatviewImgApp4);
             final PackageManager packageManager = getApplicationContext().getPackageManager();
             Intrinsics.checkNotNullExpressionValue(packageManager, "applicationContext.packageManager");
-            SharedPreferences sharedPreferences2 = getSharedPreferences(a0_2.a(this), 0);
+            SharedPreferences sharedPreferences2 = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getDefaultSharedPreferences(this)");
             int i7 = 0;
             // Four slots, matching the four image buttons collected above. The list index and the
@@ -952,7 +951,7 @@ public final class MainActivity extends AppCompatActivity implements z0_2 {
                     Context applicationContext2 = getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                     ServiceUtils.applyMode(1, applicationContext2);
-                    SharedPreferences sharedPreferences3 = getSharedPreferences(a0_2.a(this), 0);
+                    SharedPreferences sharedPreferences3 = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
                     Intrinsics.checkNotNull(sharedPreferences3);
                     if (sharedPreferences3.getInt("media_setting", 0) == 1) {
                         android.support.v4.media.session.t_2 mediaCompanion = AppState.lock;

@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import z2.a0_2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 public class SetStartActivity extends AppCompatActivity {
 
@@ -87,7 +87,7 @@ public class SetStartActivity extends AppCompatActivity {
         // The preference file and the theme_sel_theme key are the same ones SettingExpand and
         // ThemeExpand read. Only 2 selects the dark colours; the default 1 and any other value
         // select the light ones.
-        SharedPreferences prefs = getSharedPreferences(a0_2.a(this), MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
         int valueSelTheme = prefs.getInt("theme_sel_theme", 1);
         TextView mainTextView = findViewById(R.id.txt_toolbar);
         TextView mTxtViewSubtitle = findViewById(R.id.txt_toolbar_subtitle);

@@ -18,10 +18,10 @@ import airpods.SettingsPreferenceListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z2.a0_2;
 import z2.s;
 import z2.w_2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 /**
  * Hosts SettingFragment inside the R.id.settings container.
@@ -34,7 +34,7 @@ public final class SettingActivity extends AppCompatActivity {
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // The returned preferences are not used here.
-        getSharedPreferences(a0_2.a(this), MODE_PRIVATE);
+        getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
         v0_2 fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
@@ -94,7 +94,7 @@ public final class SettingActivity extends AppCompatActivity {
          */
         @Override
         public final void f(String rootKey) {
-            a0_2 manager = this.j;
+            PreferenceManager manager = this.j;
             if (manager == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             } else {
@@ -134,7 +134,7 @@ public final class SettingActivity extends AppCompatActivity {
                     }
                 }
                 PreferenceScreen newScreen = (PreferenceScreen) target;
-                a0_2 currentManager = this.j;
+                PreferenceManager currentManager = this.j;
                 PreferenceGroup currentScreen = currentManager.g;
                 boolean changed;
                 // The old screen's n() runs only when it is replaced. Setting the same screen

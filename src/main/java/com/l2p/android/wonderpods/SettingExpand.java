@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z2.a0_2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 /**
  * Shows the General, Advanced and Others groups built from stored preferences, and rebuilds them
@@ -53,7 +53,7 @@ public final class SettingExpand extends AppCompatActivity {
      * loads twice.
      */
     public final void loadSettings() {
-        SharedPreferences preferences = getSharedPreferences(a0_2.a(this), MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
         groups.clear();
         childItems.clear();
         childLists.clear();
@@ -130,7 +130,7 @@ public final class SettingExpand extends AppCompatActivity {
         View findViewById3 = findViewById(R.id.expandable_list);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.expandable_list)");
         ExpandableListView listView = (ExpandableListView) findViewById3;
-        SharedPreferences preferences = getSharedPreferences(a0_2.a(this), MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
         Intrinsics.checkNotNull(preferences);
         if (2 == preferences.getInt("theme_sel_theme", 1)) {
             settingParent.setBackgroundColor(Color.DKGRAY);

@@ -23,8 +23,8 @@ import util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z2.a0_2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 /**
  * Shows two groups: the selected theme names, and the show/hide state of four display options.
@@ -58,7 +58,7 @@ public final class ThemeExpand extends AppCompatActivity {
 
     public final void loadSettings() {
         String themeName;
-        SharedPreferences preferences = this.getSharedPreferences(a0_2.a(this), 0);
+        SharedPreferences preferences = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
         groups.clear();
         childItems.clear();
         childLists.clear();
@@ -182,7 +182,7 @@ public final class ThemeExpand extends AppCompatActivity {
         View findViewById2 = findViewById(R.id.ll_settings_parent);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.ll_settings_parent)");
         LinearLayout settingParent = (LinearLayout) findViewById2;
-        SharedPreferences preferences = this.getSharedPreferences(a0_2.a(this), 0);
+        SharedPreferences preferences = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
         Intrinsics.checkNotNull(preferences);
         if (2 == preferences.getInt("theme_sel_theme", 1)) {
             settingParent.setBackgroundColor(Color.DKGRAY);

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import airpods.AppState;
 import airpods.ListItem;
-import z2.a0_2;
+import androidx.preference.PreferenceManager;
 
 /** The favourites and auto-start screens over three installed launcher apps. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class AppListScreensTest {
             resolve.activityInfo.applicationInfo = appInfo;
             pm.addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), resolve);
         }
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences(a0_2.a(RuntimeEnvironment.getApplication()), 0);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(RuntimeEnvironment.getApplication()), 0);
     }
 
     /** Lets the background list load (or a search filter) finish and its UI-thread part run. */

@@ -54,6 +54,7 @@ import airpods.FindDialog;
 import airpods.FindListItem;
 import com.l2p.android.wonderpods.media.TestActivity;
 import util.ServiceUtils;
+import androidx.preference.PreferenceManager;
 
 /** Connect, disconnect, the battery scan, the foreground service and the find screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +70,7 @@ public class EarphoneTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowSettings.setCanDrawOverlays(true);
-        prefs = app.getSharedPreferences(z2.a0_2.a(app), 0);
+        prefs = app.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(app), 0);
         AppState.lock.getInstance().handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {

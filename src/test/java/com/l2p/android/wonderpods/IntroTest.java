@@ -21,8 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
-
-import z2.a0_2;
+import androidx.preference.PreferenceManager;
 
 /** Launcher intro and the permission walkthrough (sdk 35: pages 106 notifications, 105 nearby devices, 103 overlay). */
 @RunWith(RobolectricTestRunner.class)
@@ -118,7 +117,7 @@ public class IntroTest {
     public void checkboxStopsAskingAndNextLaunchSkipsIntro() {
         IntroFirstPermissionActivity act = Robolectric.buildActivity(IntroFirstPermissionActivity.class).setup().get();
         act.binding.permissionCheckBox.performClick();
-        assertTrue(app.getSharedPreferences(a0_2.a(app), 0).getBoolean("ask_permission", false));
+        assertTrue(app.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(app), 0).getBoolean("ask_permission", false));
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         assertStarted(intro, MainActivity.class);
         assertTrue(intro.isFinishing());

@@ -41,6 +41,7 @@ import airpods.AppState;
 import app.binding.MainLayoutBinding;
 import h1.f0_2;
 import util.ViewUtils;
+import androidx.preference.PreferenceManager;
 
 /** The main screen: handler messages, theme art, the nine buttons, the app slots and the ads gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class MainScreenTest {
     @Before
     public void reset() {
         app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences(z2.a0_2.a(app), 0);
+        prefs = app.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(app), 0);
         AppState state = AppState.lock.getInstance();
         state.batteryLeft = state.batteryRight = state.batteryBody = 0;
         state.device = null;

@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import airpods.AppState;
 import media.ActivityBinding;
 import player.PlayerImpl;
+import androidx.preference.PreferenceManager;
 
 /** The battery pop-up: figures, look settings, buttons and the battery_box rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,7 @@ public class PopupTest {
     @Before
     public void reset() {
         app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences(z2.a0_2.a(app), 0);
+        prefs = app.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(app), 0);
         AppState state = AppState.lock.getInstance();
         state.batteryLeft = state.batteryRight = state.batteryBody = 0;
         state.startTime = 0L;

@@ -29,8 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import z2.a0_2;
+import androidx.preference.PreferenceManager;
 
 /** The settings list (SettingExpand), the preference screen (SettingActivity) and the guide. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +37,7 @@ public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private SharedPreferences prefs() {
-        return app.getSharedPreferences(a0_2.a(app), 0);
+        return app.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(app), 0);
     }
 
     private static void pick(int item) {

@@ -21,8 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import z2.a0_2;
+import androidx.preference.PreferenceManager;
 
 /** The theme picker (AdvancedTheme) and the pop-up options (ThemeExpand). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +42,7 @@ public class ThemesTest {
             "theme_2d_black", "theme_2d_black_dark", "theme_2d_pink", "theme_2d_pink_dark"};
 
     private SharedPreferences prefs() {
-        return app.getSharedPreferences(a0_2.a(app), 0);
+        return app.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(app), 0);
     }
 
     private static int strokeColor(View card) {

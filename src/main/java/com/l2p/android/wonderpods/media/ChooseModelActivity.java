@@ -19,6 +19,7 @@ import ref.Holder;
 
 import listeners.NavigationClickListener;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.preference.PreferenceManager;
 
 
 /**
@@ -49,7 +50,7 @@ public final class ChooseModelActivity extends FunctionActivity {
         View modelView = findViewById(R.id.txt_model);
         Intrinsics.checkNotNullExpressionValue(modelView, "findViewById(R.id.txt_model)");
         TextView txt_model = (TextView) modelView;
-        SharedPreferences prefs = getSharedPreferences(z2.a0_2.a(this), 0);
+        SharedPreferences prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
         Intrinsics.checkNotNull(prefs);
         // Only 1 shows the plain model label. Any other value, including -1 when the key was never
         // written, shows the pro label. MediaSettingActivity writes this key from its is_normal

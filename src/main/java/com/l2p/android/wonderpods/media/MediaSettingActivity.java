@@ -31,6 +31,7 @@ import ref.IntHolder;
 
 import listeners.ToggleClickListener;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.preference.PreferenceManager;
 
 
 /**
@@ -62,7 +63,7 @@ public final class MediaSettingActivity extends FunctionActivity {
         // check. The dialog below covers that first case instead.
         this.skipFirstResume = 1;
         Holder sf = new Holder();
-        sf.value = getSharedPreferences(z2.a0_2.a(this), 0);
+        sf.value = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
         Intent it = getIntent();
         Intrinsics.checkNotNull(it);
         this.isNormal = it.getIntExtra("is_normal", 0);
@@ -121,7 +122,7 @@ public final class MediaSettingActivity extends FunctionActivity {
             Intrinsics.checkNotNullExpressionValue(mediaImage, "findViewById(R.id.media_img)");
             ((ImageView) mediaImage).setImageResource(R.drawable.detail);
         }
-        SharedPreferences versionPrefs = getSharedPreferences(z2.a0_2.a(this), 0);
+        SharedPreferences versionPrefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
         Intrinsics.checkNotNull(versionPrefs);
         SharedPreferences.Editor editor = versionPrefs.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "sf!!.edit()");
@@ -130,7 +131,7 @@ public final class MediaSettingActivity extends FunctionActivity {
         // preferences at once, so the read below already sees the new value.
         editor.putInt("media_version", this.isNormal);
         editor.apply();
-        SharedPreferences prefs = getSharedPreferences(z2.a0_2.a(this), 0);
+        SharedPreferences prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
         Intrinsics.checkNotNull(prefs);
         prefs.getInt("media_version", -1);
         // Normal and pro slots live under separate keys, normal_media_1..5 and pro_media_1..5. The

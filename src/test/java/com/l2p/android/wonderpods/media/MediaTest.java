@@ -45,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.time.Duration;
 import java.util.Arrays;
 import kotlin.Pair;
+import androidx.preference.PreferenceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
@@ -54,7 +55,7 @@ public class MediaTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences(z2.a0_2.a(app), 0);
+        prefs = app.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(app), 0);
         AppState.instance = null;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);

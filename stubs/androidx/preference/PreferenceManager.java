@@ -1,12 +1,10 @@
-// Stand-in for androidx.preference.PreferenceManager under its shrunk name: the default preferences name, and the platform manager a preference screen lives in.
-package z2;
+// Stand-in for androidx.preference.PreferenceManager: the default preferences name, and the platform manager a preference screen lives in.
+package androidx.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.preference.PreferenceGroup;
-
-public final class a0_2 {
+public final class PreferenceManager {
     /** The platform manager that creates and binds the screen. */
     public final android.preference.PreferenceManager platform;
     /** Editor of edits pending while inflating. */
@@ -16,11 +14,11 @@ public final class a0_2 {
     /** The current preference screen. */
     public PreferenceGroup g;
 
-    public a0_2(android.preference.PreferenceManager platform) {
+    public PreferenceManager(android.preference.PreferenceManager platform) {
         this.platform = platform;
     }
 
-    public static String a(Context context) {
+    public static String getDefaultSharedPreferencesName(Context context) {
         return context.getPackageName() + "_preferences";
     }
 }
