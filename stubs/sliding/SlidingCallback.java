@@ -3,6 +3,8 @@ package sliding;
 
 import android.view.View;
 
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
 public interface SlidingCallback {
-    void onPanelStateChanged(View panel, j7.d_2 previousState, j7.d_2 newState);
+    void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState);
 }

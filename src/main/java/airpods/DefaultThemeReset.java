@@ -16,7 +16,7 @@ public final class DefaultThemeReset {
 
     /**
      * Sets btheme to "default" and reloads. ltheme, blocation and the advanced toggles keep their
-     * values. A Toast duration of 1 is the long length.
+     * values.
      */
     public final void resetTheme() {
         ThemeExpand themeExpand = this.expand;

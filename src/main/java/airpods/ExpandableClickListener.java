@@ -25,6 +25,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Ref;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Routes child clicks of an expandable list to the settings or theme handler chosen by kind. The
@@ -93,7 +94,7 @@ public final class ExpandableClickListener implements ExpandableListView.OnChild
                 // Any child after index 2 in group 0 lands here and shows the dialog that leads to
                 // the default-theme reset.
                 default:
-                    AlertDialog alertDialog = new c8.e_2(expand, expand.themeColor, new DefaultThemeReset(expand)).a;
+                    AlertDialog alertDialog = new AmbilWarnaDialog(expand, expand.themeColor, new DefaultThemeReset(expand)).dialog;
                     alertDialog.setTitle("\ucde8\uc18c\ub97c \ub204\ub974\uc2dc\uba74, \uae30\ubcf8 \ubc30\ud130\ub9ac \ud654\uba74\uc73c\ub85c \ubcc0\uacbd\ub429\ub2c8\ub2e4:)");
                     alertDialog.show();
                     break;

@@ -43,7 +43,7 @@ public final class FavoriteSlotClickListener implements View.OnClickListener {
                 // getFavorite.
                 for(i = 0; i < 4; ++i) {
                     totalCount = i;
-                    String prefkey = com.google.android.material.datepicker.f_2.d("app", totalCount);
+                    String prefkey = "app" + totalCount;
                     String prefval = String.valueOf(curState.getFavorite(totalCount));
                     ed.putString(prefkey, prefval);
                 }

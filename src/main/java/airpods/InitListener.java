@@ -1,7 +1,7 @@
 package airpods;
 
-import android.support.v4.media.session.l_2;
 
+import android.support.v4.media.session.KindCallback;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.l2p.android.wonderpods.MainActivity;
@@ -27,7 +27,7 @@ public final class InitListener implements OnInitializationCompleteListener {
                 break;
             }
             default:
-                l_2 pendingTask = SlidingWindow.pendingTask;
+                KindCallback pendingTask = SlidingWindow.pendingTask;
                 Intrinsics.checkNotNullParameter(initializationStatus, "it");
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.l2p.android.wonderpods.AdvancedTheme;
 import com.l2p.android.wonderpods.FavoriteActivityJava;
 import com.l2p.android.wonderpods.SlidingWindow;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
  * kind 0 collapses the panel, kind 1 opens the theme screen, and any other kind opens favorites.
@@ -21,7 +22,7 @@ public final class SlidingWindowClickListener implements View.OnClickListener {
     }
 
     private static void onCollapseClick(SlidingWindow window, View view) {
-        window.getSlidingPanel().setPanelState(j7.d_2.COLLAPSED);
+        window.getSlidingPanel().setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
     }
 
     private static void onThemeClick(SlidingWindow window, View view) {

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.support.v4.media.session.j_2;
-import android.support.v4.media.session.l_2;
+import android.support.v4.media.session.KindCallback;
 
 import app.ui.media.TtsSpeaker;
 
@@ -26,7 +26,7 @@ public final class AppState implements MediaSessionManager.OnActiveSessionsChang
     public boolean connected;
     /** 1 while TestActivity is open: taps are only reported to callback. */
     public int state;
-    public l_2 callback;
+    public KindCallback callback;
 
     public boolean isRunning;
     public Context context;
@@ -34,7 +34,7 @@ public final class AppState implements MediaSessionManager.OnActiveSessionsChang
     public j_2 mediaSession;
     public MediaSessionManager mediaSessionManager;
     public TtsSpeaker ttsSpeaker;
-    public l_2 speakerCallback;
+    public KindCallback speakerCallback;
     /** The other app's session that the mapped actions control. */
     public MediaController activeSession;
 

@@ -16,7 +16,7 @@ import sliding.SlidingCallback;
 public class SlidingUpPanelLayout extends FrameLayout {
     /** The panel listeners (addPanelSlideListener adds here under its lock). */
     public final List<SlidingCallback> L = new ArrayList<>();
-    public j7.d_2 panelState = j7.d_2.EXPANDED;
+    public PanelState panelState = PanelState.EXPANDED;
 
     public SlidingUpPanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,11 +29,11 @@ public class SlidingUpPanelLayout extends FrameLayout {
         panel.setLayoutParams(params);
     }
 
-    public void setPanelState(j7.d_2 state) {
-        j7.d_2 previous = this.panelState;
+    public void setPanelState(PanelState state) {
+        PanelState previous = this.panelState;
         this.panelState = state;
         View panel = getChildAt(1);
-        panel.setVisibility(state == j7.d_2.COLLAPSED ? View.GONE : View.VISIBLE);
+        panel.setVisibility(state == PanelState.COLLAPSED ? View.GONE : View.VISIBLE);
         List<SlidingCallback> listeners;
         synchronized (L) {
             listeners = new ArrayList<>(L);
@@ -41,5 +41,10 @@ public class SlidingUpPanelLayout extends FrameLayout {
         for (SlidingCallback listener : listeners) {
             listener.onPanelStateChanged(panel, previous, state);
         }
+    }
+
+    public enum PanelState {
+        EXPANDED,
+        COLLAPSED
     }
 }

@@ -56,7 +56,7 @@ public final class NativeSessionController implements NativeSessionListener {
      * Log level 2 is VERBOSE, so the message is skipped unless verbose logging is on for the tag.
      */
     public void openSession(String sessionId, String str, long startedAtSeconds, SessionConfig config) {
-        String message = com.google.android.material.datepicker.f_2.f("Deferring native open session: ", sessionId);
+        String message = "Deferring native open session: " + sessionId;
         if (Log.isLoggable("FirebaseCrashlytics", 2))
             Log.v("FirebaseCrashlytics", message, null);
         OpenSessionEvent event = new OpenSessionEvent(sessionId, str, startedAtSeconds, config);

@@ -49,6 +49,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 import androidx.preference.PreferenceManager;
+import androidx.activity.AppListLoadedTask;
 
 /**
  * A single Runnable whose behaviour is chosen by mode. The fields primary, secondary and extra
@@ -281,7 +282,7 @@ public final class TaskRunner implements Runnable {
                 }
                 // The items are added off the UI thread here; only the follow-up task runs on the
                 // UI thread.
-                favoriteActivityJava.runOnUiThread(new androidx.activity.b_2(this, 20));
+                favoriteActivityJava.runOnUiThread(new AppListLoadedTask(this, 20));
                 return;
             default:
                 // The default mode is the single-choice form of mode 10. The one saved start
@@ -334,7 +335,7 @@ public final class TaskRunner implements Runnable {
                         Log.e("BeginActivity", "load_app_info_sf() error is occurred: " + e.getMessage().toString());
                     }
                 }
-                setStartActivity.runOnUiThread(new androidx.activity.b_2(this, 21));
+                setStartActivity.runOnUiThread(new AppListLoadedTask(this, 21));
                 return;
         }
     }

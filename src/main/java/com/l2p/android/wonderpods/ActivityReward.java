@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a3_2;
+import androidx.appcompat.widget.RewardClickListener;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -66,7 +66,7 @@ public class ActivityReward extends Activity {
         rewardProgressBar = findViewById(R.id.reward_pg_bar);
         rewardPeriodText = findViewById(R.id.reward_period);
         Button buttonReward = findViewById(R.id.btn_reward);
-        buttonReward.setOnClickListener(new a3_2(this, 7));
+        buttonReward.setOnClickListener(new RewardClickListener(this, 7));
 
         // ESP
         Context context = getApplicationContext();

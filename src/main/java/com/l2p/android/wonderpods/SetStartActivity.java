@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f.e_2;
+import f.StartItemClickListener;
 
 import airpods.AdInitListener;
 import airpods.AdLoadedListener;
@@ -154,7 +154,7 @@ public class SetStartActivity extends AppCompatActivity {
 
 
         ((ImageButton) findViewById(R.id.set_start_beginview_img_app1)).setOnClickListener(new SetStartSaveListener(this, aPI, 0));
-        beginList.setOnItemClickListener(new e_2(3,this, aPI));
+        beginList.setOnItemClickListener(new StartItemClickListener(3,this, aPI));
 
 
         ((Button) findViewById(R.id.listViewCancel)).setOnClickListener(new SetStartClickListener(this, 1));

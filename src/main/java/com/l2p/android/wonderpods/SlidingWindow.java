@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.l_2;
+import android.support.v4.media.session.KindCallback;
 import android.support.v4.media.session.t_2;
 import android.view.Gravity;
 import android.view.View;
@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s1_2;
+import androidx.appcompat.widget.PanelTouchListener;
 import androidx.media3.ui.PlayerView;
 
 import media.MediaControls;
@@ -69,7 +69,7 @@ import androidx.preference.PreferenceManager;
  * and an optional banner ad.
  */
 public final class SlidingWindow extends FunctionActivity implements SlidingCallback, PlayerStateListener {
-    public static l_2 pendingTask;
+    public static KindCallback pendingTask;
 
     public ActivityBinding binding;
     public SimplePlayer podsPlayer;
@@ -449,7 +449,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         View findViewById3 = findViewById(R.id.floating_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.floating_layout)");
         ((LinearLayout) findViewById3).setOnClickListener(null);
-        getSlidingPanel().setOnTouchListener(new s1_2(this, 1));
+        getSlidingPanel().setOnTouchListener(new PanelTouchListener(this, 1));
         /* Run the task on a new background thread */
         ThreadsKt.thread(true, false, null, null, -1, new DelayedTask(this, 2));
         int rp = getIntent().getIntExtra("floatingFromMain", 0);
@@ -462,7 +462,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         /* Enable buttons onclick listener */
         ((ImageButton) getBinding().closeButton).setOnClickListener(new SlidingWindowClickListener(this, 0));
         ((ImageButton) getBinding().themeButton).setOnClickListener(new SlidingWindowClickListener(this, 1));
-        pendingTask = new l_2(this, 5);
+        pendingTask = new KindCallback(this, 5);
         /* Set up app buttons */
         ArrayList<ImageButton> buttons = new ArrayList<ImageButton>();
         buttons.add((ImageButton) getBinding().appButton1);
@@ -725,9 +725,9 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
     }
 
     @Override
-    public final void onPanelStateChanged(View panel, j7.d_2 previousState, j7.d_2 newState) {
+    public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
         // A collapsed panel closes the pop-up.
-        if (newState == j7.d_2.COLLAPSED) {
+        if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
             finish();
         }
     }

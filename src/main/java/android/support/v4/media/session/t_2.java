@@ -289,8 +289,8 @@ public final class t_2 implements f6.e_2, k0.e_2, k1.z_2, kotlinx.coroutines.sch
                     return new h2.c_2();
             }
         }
-        throw new IllegalArgumentException(com.google.android.material.datepicker.f_2.f(
-                "Attempted to create decoder for unsupported MIME type: ", str));
+        throw new IllegalArgumentException(
+                "Attempted to create decoder for unsupported MIME type: " + str);
     }
 
     public void registerEncoders(v6.a_2 config) {

@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.support.v4.media.session.j_2
-import android.support.v4.media.session.l_2
+import android.support.v4.media.session.KindCallback
 import android.support.v4.media.session.o_2
 
 import androidx.core.app.NotificationManagerCompat
@@ -113,7 +113,7 @@ class MediaService : Service() {
         // commands.
         if (appState.ttsSpeaker == null) {
             appState.ttsSpeaker = TtsSpeaker(applicationContext)
-            appState.speakerCallback = l_2(
+            appState.speakerCallback = KindCallback(
                 appState,
                 6
             ) // Ustaw callback

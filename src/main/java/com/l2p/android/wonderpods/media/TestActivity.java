@@ -1,7 +1,7 @@
 package com.l2p.android.wonderpods.media;
 
 import android.os.Bundle;
-import android.support.v4.media.session.l_2;
+import android.support.v4.media.session.KindCallback;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,7 +48,7 @@ public final class TestActivity extends FunctionActivity {
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.textView14)");
         this.txtVolume = (TextView) view;
 
-        l_2 cb = new l_2(this);
+        KindCallback cb = new KindCallback(this);
         View view2 = findViewById(R.id.textView10);
         Intrinsics.checkNotNullExpressionValue(view2, "findViewById(R.id.textView10)");
         TextView pt = (TextView) view2;

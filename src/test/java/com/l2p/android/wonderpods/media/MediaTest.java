@@ -46,6 +46,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import kotlin.Pair;
 import androidx.preference.PreferenceManager;
+import android.support.v4.media.session.KindCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
@@ -218,7 +219,7 @@ public class MediaTest {
     public void customTablesComeBeforeTheModelSlots() {
         AppState state = AppState.getInstance();
         state.ttsSpeaker = new app.ui.media.TtsSpeaker(app);
-        state.speakerCallback = new android.support.v4.media.session.l_2(state, 6);
+        state.speakerCallback = new KindCallback(state, 6);
         MediaSessionCallback callback = new MediaSessionCallback(state, app);
         prefs.edit().putInt("media_version", 0).putInt("pro_media_2", 9).apply();
 

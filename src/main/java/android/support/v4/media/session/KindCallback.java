@@ -12,27 +12,27 @@ import airpods.AppState;
  * Callback picked by kind. 5: the pop-up's periodic refresh (SlidingWindow), run on the UI thread.
  * 6: speaks a text through the media state's speaker. 7 (one-arg): counts a key on TestActivity.
  */
-public final class l_2 implements Runnable, kotlin.jvm.functions.Function1 {
-    public final int a;
-    public final Object b;
+public final class KindCallback implements Runnable, kotlin.jvm.functions.Function1 {
+    public final int kind;
+    public final Object target;
 
-    public l_2(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public KindCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
-    public l_2(Object obj) {
+    public KindCallback(Object obj) {
         this(obj, 7);
     }
 
     @Override
     public final Object invoke(Object arg) {
-        switch (this.a) {
+        switch (this.kind) {
             case 6:
-                ((control.AppState) this.b).ttsSpeaker.tts.speak((CharSequence) arg, TextToSpeech.QUEUE_FLUSH, null, "media");
+                ((control.AppState) this.target).ttsSpeaker.tts.speak((CharSequence) arg, TextToSpeech.QUEUE_FLUSH, null, "media");
                 break;
             case 7: {
-                TestActivity activity = (TestActivity) this.b;
+                TestActivity activity = (TestActivity) this.target;
                 int key = (Integer) arg;
                 if (key == KeyEvent.KEYCODE_MEDIA_NEXT) {
                     activity.txtNext.setText(++activity.nextCount + "번");
@@ -51,13 +51,13 @@ public final class l_2 implements Runnable, kotlin.jvm.functions.Function1 {
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 5: {
                 // State 0 shows both buds and the case; 2 only the left bud (batteryLeft), 1 only the right (batteryRight).
                 AppState state = AppState.lock.getInstance();
                 boolean left = state.batteryLeft > 0 && state.batteryLeft <= 100;
                 boolean right = state.batteryRight > 0 && state.batteryRight <= 100;
-                ((SlidingWindow) this.b).updateLayout(0, left == right ? 0 : (left ? 2 : 1));
+                ((SlidingWindow) this.target).updateLayout(0, left == right ? 0 : (left ? 2 : 1));
                 return;
             }
             default:

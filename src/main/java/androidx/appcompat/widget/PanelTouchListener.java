@@ -4,26 +4,27 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.l2p.android.wonderpods.SlidingWindow;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
  * Touch listener picked by kind; 1 is the pop-up panel layout's: a touch that no child takes (outside the panel)
  * collapses the panel, which closes the pop-up.
  */
-public final class s1_2 implements View.OnTouchListener {
-    public final int a;
-    public final Object b;
+public final class PanelTouchListener implements View.OnTouchListener {
+    public final int action;
+    public final Object target;
 
-    public s1_2(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public PanelTouchListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        switch (this.a) {
+        switch (this.action) {
             case 1:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    ((SlidingWindow) this.b).getSlidingPanel().setPanelState(j7.d_2.COLLAPSED);
+                    ((SlidingWindow) this.target).getSlidingPanel().setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 }
                 return true;
             default:

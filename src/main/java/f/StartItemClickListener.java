@@ -9,21 +9,19 @@ import airpods.AppState;
 import airpods.ListItem;
 
 /** Case 3: a click on an app of the start-app list picks it (one at a time) or drops it. */
-public final class e_2 implements AdapterView.OnItemClickListener {
-    public final int i;
-    public final Object j;
-    public final Object k;
+public final class StartItemClickListener implements AdapterView.OnItemClickListener {
+    public final int action;
+    public final SetStartActivity activity;
+    public final AppState state;
 
-    public e_2(int i, Object obj, Object obj2) {
-        this.i = i;
-        this.j = obj;
-        this.k = obj2;
+    public StartItemClickListener(int action, SetStartActivity activity, AppState state) {
+        this.action = action;
+        this.activity = activity;
+        this.state = state;
     }
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        SetStartActivity activity = (SetStartActivity) this.j;
-        AppState state = (AppState) this.k;
         ListItem item = (ListItem) parent.getItemAtPosition(position);
         if (item.isChecked) {
             state.removeStartPackage(-1, item.subtitle);

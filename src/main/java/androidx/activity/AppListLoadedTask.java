@@ -13,19 +13,19 @@ import app.tasks.TaskRunner;
  * Runs on the UI thread after a TaskRunner has loaded the app list. Case 20 hands the list to the
  * favourites screen, 21 to the start-app screen; both show the chosen icons and hide the progress.
  */
-public final class b_2 implements Runnable {
-    public final int i;
-    public final Object j;
+public final class AppListLoadedTask implements Runnable {
+    public final int action;
+    public final Object task;
 
-    public b_2(Object obj, int i) {
-        this.i = i;
-        this.j = obj;
+    public AppListLoadedTask(Object obj, int i) {
+        this.action = i;
+        this.task = obj;
     }
 
     @Override
     public final void run() {
-        TaskRunner task = (TaskRunner) this.j;
-        switch (this.i) {
+        TaskRunner task = (TaskRunner) this.task;
+        switch (this.action) {
             case 20:
                 FavoriteActivityJava favoriteActivity = (FavoriteActivityJava) task.primary;
                 ((ListView) task.extra).setAdapter(favoriteActivity.adapter);
