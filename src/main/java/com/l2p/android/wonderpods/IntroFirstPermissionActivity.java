@@ -116,8 +116,8 @@ public final class IntroFirstPermissionActivity extends AppCompatActivity {
             }
          }
 
-         // An advance on the last page opens MainActivity. 67108864 is FLAG_ACTIVITY_CLEAR_TOP
-         // (0x04000000). idx is not incremented, so the rest of this method redraws the last page.
+         // An advance on the last page opens MainActivity. idx is not incremented, so the rest of
+         // this method redraws the last page.
          if (this.idx == this.permList.size() - 1) {
             this.startActivity((new Intent(this, MainActivity.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             this.finish();
@@ -128,25 +128,24 @@ public final class IntroFirstPermissionActivity extends AppCompatActivity {
 
       Object perm = this.permList.get(this.idx);
       LinkedHashMap titles = this.getPermTitleList(((Number) perm).intValue());
-      // 4 is INVISIBLE and 0 is VISIBLE. INVISIBLE keeps the layout space, so the other controls
-      // do not shift.
+      // INVISIBLE keeps the layout space, so the other controls do not shift.
       if (this.permList.size() - 1 <= this.idx) {
-         ((ImageButton) this.binding.nextButton).setVisibility(View.INVISIBLE);
+         this.binding.nextButton.setVisibility(View.INVISIBLE);
       } else {
-         ((ImageButton) this.binding.nextButton).setVisibility(View.VISIBLE);
+         this.binding.nextButton.setVisibility(View.VISIBLE);
       }
 
       // The back button is hidden on the first page. The title below gets a 1-based counter: idx 1
       // of 4 pages gives "(2/4)".
       if (this.idx == 0) {
-         ((ImageButton) this.binding.backButton).setVisibility(View.INVISIBLE);
+         this.binding.backButton.setVisibility(View.INVISIBLE);
       } else {
-         ((ImageButton) this.binding.backButton).setVisibility(View.VISIBLE);
+         this.binding.backButton.setVisibility(View.VISIBLE);
       }
 
-      ((TextView) this.binding.titleText).setText("(" + (this.idx + 1) + "/" + this.permList.size() + ")" + titles.get("title"));
-      ((TextView) this.binding.subtitleText).setText((CharSequence) titles.get("subtitle"));
-      TextView statusText = (TextView) this.binding.statusText;
+      this.binding.titleText.setText("(" + (this.idx + 1) + "/" + this.permList.size() + ")" + titles.get("title"));
+      this.binding.subtitleText.setText((CharSequence) titles.get("subtitle"));
+      TextView statusText = this.binding.statusText;
       String format = this.getString(R.string.intro_status);
       Object[] args = new Object[1];
       Object statusPerm = this.permList.get(this.idx);
@@ -160,21 +159,21 @@ public final class IntroFirstPermissionActivity extends AppCompatActivity {
       // replaying the animation.
       if (this.happenedAdvance) {
          Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in_fast);
-         ((TextView) this.binding.titleText).startAnimation(fadeIn);
-         ((TextView) this.binding.subtitleText).startAnimation(fadeIn);
-         ((TextView) this.binding.statusText).startAnimation(fadeIn);
+         this.binding.titleText.startAnimation(fadeIn);
+         this.binding.subtitleText.startAnimation(fadeIn);
+         this.binding.statusText.startAnimation(fadeIn);
          // Only visible arrows are animated.
-         if (((ImageButton) this.binding.backButton).getVisibility() == 0) {
-            ((ImageButton) this.binding.backButton).startAnimation(fadeIn);
+         if (this.binding.backButton.getVisibility() == 0) {
+            this.binding.backButton.startAnimation(fadeIn);
          }
 
-         if (((ImageButton) this.binding.nextButton).getVisibility() == 0) {
-            ((ImageButton) this.binding.nextButton).startAnimation(fadeIn);
+         if (this.binding.nextButton.getVisibility() == 0) {
+            this.binding.nextButton.startAnimation(fadeIn);
          }
 
-         ((Button) this.binding.grantButton).startAnimation(fadeIn);
-         ((Button) this.binding.laterButton).startAnimation(fadeIn);
-         ((LinearLayout) this.binding.buttonsLayout).startAnimation(fadeIn);
+         this.binding.grantButton.startAnimation(fadeIn);
+         this.binding.laterButton.startAnimation(fadeIn);
+         this.binding.buttonsLayout.startAnimation(fadeIn);
          this.happenedAdvance = false;
       }
    }
@@ -186,37 +185,37 @@ public final class IntroFirstPermissionActivity extends AppCompatActivity {
       // Same single retry after System.gc() as the intro screen; a second failure propagates.
       try {
          this.binding = IntroFirstPermissionBinding.inflate(this.getLayoutInflater());
-         this.setContentView((RelativeLayout) this.binding.root);
+         this.setContentView(this.binding.root);
       } catch (Exception e) {
          System.gc();
          this.binding = IntroFirstPermissionBinding.inflate(this.getLayoutInflater());
-         this.setContentView((RelativeLayout) this.binding.root);
+         this.setContentView(this.binding.root);
       }
 
       SharedPreferences pref = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
       // The checkbox starts from "ask_permission". Later changes go through this editor to the
       // listener.
       SharedPreferences.Editor editor = pref.edit();
-      ((CheckBox) this.binding.permissionCheckBox).setChecked(pref.getBoolean("ask_permission", false));
-      ((CheckBox) this.binding.permissionCheckBox).setOnCheckedChangeListener(new PermissionToggleListener(editor));
+      this.binding.permissionCheckBox.setChecked(pref.getBoolean("ask_permission", false));
+      this.binding.permissionCheckBox.setOnCheckedChangeListener(new PermissionToggleListener(editor));
       Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
       Animation slow_fadein = AnimationUtils.loadAnimation(this, R.anim.fade_in_longer);
-      ((TextView) this.binding.titleText).startAnimation(fadeIn);
-      ((TextView) this.binding.subtitleText).startAnimation(fadeIn);
-      ((TextView) this.binding.statusText).startAnimation(fadeIn);
-      ((ImageButton) this.binding.nextButton).startAnimation(fadeIn);
-      ((Button) this.binding.grantButton).startAnimation(slow_fadein);
-      ((Button) this.binding.laterButton).startAnimation(slow_fadein);
-      ((LinearLayout) this.binding.buttonsLayout).startAnimation(slow_fadein);
+      this.binding.titleText.startAnimation(fadeIn);
+      this.binding.subtitleText.startAnimation(fadeIn);
+      this.binding.statusText.startAnimation(fadeIn);
+      this.binding.nextButton.startAnimation(fadeIn);
+      this.binding.grantButton.startAnimation(slow_fadein);
+      this.binding.laterButton.startAnimation(slow_fadein);
+      this.binding.buttonsLayout.startAnimation(slow_fadein);
       // Register the permission launcher under the next activity request key.
       ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
       CallbackAction callback = new CallbackAction(this, 26);
       String key = "activity_rq#" + this.mNextLocalRequestCode.getAndIncrement();
       this.permLauncher = this.mActivityResultRegistry.register(key, this, contract, callback);
-      ((ImageButton) this.binding.nextButton).setOnClickListener(new IntroPermissionClickListener(this, 0));
-      ((ImageButton) this.binding.backButton).setOnClickListener(new IntroPermissionClickListener(this, 1));
-      ((Button) this.binding.grantButton).setOnClickListener(new IntroPermissionClickListener(this, 2));
-      ((Button) this.binding.laterButton).setOnClickListener(new IntroPermissionClickListener(this, 3));
+      this.binding.nextButton.setOnClickListener(new IntroPermissionClickListener(this, 0));
+      this.binding.backButton.setOnClickListener(new IntroPermissionClickListener(this, 1));
+      this.binding.grantButton.setOnClickListener(new IntroPermissionClickListener(this, 2));
+      this.binding.laterButton.setOnClickListener(new IntroPermissionClickListener(this, 3));
    }
 
    /**

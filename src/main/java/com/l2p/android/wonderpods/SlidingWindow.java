@@ -500,7 +500,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
                 buttons.get(i).setOnClickListener(new AppClickListener(pm, pkgName, this, 1));
             } else {
                 // An app with no launch intent gets only this notice, and this loop gives its
-                // button no image or listener. A duration of 1 is Toast.LENGTH_LONG.
+                // button no image or listener.
                 Toast.makeText(this, "This app may be removed from your phone", Toast.LENGTH_LONG).show();
             }
         }

@@ -47,13 +47,13 @@ public final class ThemeExpand extends AppCompatActivity {
      */
     public final String getStateLabel(String state) {
         if (Intrinsics.areEqual(state, "on")) {
-            String p3 = getString(R.string.show_str);
-            Intrinsics.checkNotNullExpressionValue(p3, "getString(R.string.show_str)");
-            return p3;
+            String label = getString(R.string.show_str);
+            Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.show_str)");
+            return label;
         }
-        String p3 = getString(R.string.show_hide);;
-        Intrinsics.checkNotNullExpressionValue(p3, "getString(R.string.show_hide)");
-        return p3;
+        String label = getString(R.string.show_hide);
+        Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.show_hide)");
+        return label;
     }
 
     public final void loadSettings() {
@@ -191,34 +191,34 @@ public final class ThemeExpand extends AppCompatActivity {
             settingParent.setBackgroundColor(Color.WHITE);
             title.setTextColor(Color.BLACK);
         }
-        this.context = (Context) this;
+        this.context = this;
         View findViewById3 = findViewById(R.id.expandable_list);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.expandable_list)");
         this.listView = (ExpandableListView) findViewById3;
-        getListView().setAnimation(AnimationUtils.loadAnimation((Context)this, R.anim.floating_in));
+        getListView().setAnimation(AnimationUtils.loadAnimation(this, R.anim.floating_in));
         getListView().setOnChildClickListener( new ExpandableClickListener(this,1));
 
-        ArrayList p4 = this.groups;
+        ArrayList groupList = this.groups;
         // Both branches assign the same list, so the adapter mode does not change this wiring.
         switch (adapter.getAdapterType()) {
             case 0:
-                Intrinsics.checkNotNullParameter(p4, "<set-?>");
-                adapter.parentItem = p4;
+                Intrinsics.checkNotNullParameter(groupList, "<set-?>");
+                adapter.parentItem = groupList;
                 break;
             default:
-                Intrinsics.checkNotNullParameter(p4, "<set-?>");
-                adapter.parentItem = p4;
+                Intrinsics.checkNotNullParameter(groupList, "<set-?>");
+                adapter.parentItem = groupList;
                 break;
         }
-        ArrayList p3 = this.childItems;
+        ArrayList childList = this.childItems;
         switch (adapter.getAdapterType()) {
             case 0:
-                Intrinsics.checkNotNullParameter(p3, "<set-?>");
-                adapter.childItem = p3;
+                Intrinsics.checkNotNullParameter(childList, "<set-?>");
+                adapter.childItem = childList;
                 break;
             default:
-                Intrinsics.checkNotNullParameter(p3, "<set-?>");
-                adapter.childItem = p3;
+                Intrinsics.checkNotNullParameter(childList, "<set-?>");
+                adapter.childItem = childList;
                 break;
         }
         getListView().setAdapter(adapter);
