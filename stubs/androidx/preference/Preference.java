@@ -1,35 +1,40 @@
-// Stand-in for androidx.preference.Preference: wraps the platform android.preference.Preference and runs the listeners set in m and n.
+// Stand-in for androidx.preference.Preference: wraps the platform android.preference.Preference and runs the listeners set in mOnChangeListener and mOnClickListener (its nested OnPreferenceChangeListener and OnPreferenceClickListener).
 package androidx.preference;
-
-import z2.l_2;
-import z2.m_2;
 
 public class Preference {
     /** The platform preference shown on the screen. */
-    public final android.preference.Preference p;
+    public final android.preference.Preference platform;
     /** Change listener. */
-    public l_2 m;
+    public OnPreferenceChangeListener mOnChangeListener;
     /** Click listener. */
-    public m_2 n;
+    public OnPreferenceClickListener mOnClickListener;
 
     public Preference(android.preference.Preference platform) {
-        p = platform;
+        this.platform = platform;
         platform.setOnPreferenceChangeListener((pref, value) -> {
-            if (m != null) {
-                m.b(this);
+            if (mOnChangeListener != null) {
+                mOnChangeListener.onPreferenceChange(this);
             }
             return true;
         });
         platform.setOnPreferenceClickListener(pref -> {
-            if (n == null) {
+            if (mOnClickListener == null) {
                 return false;
             }
-            n.b(this);
+            mOnClickListener.onPreferenceClick(this);
             return true;
         });
     }
 
     /** Attached to the manager's hierarchy: the platform preference already is, by its inflater. */
-    public void k(PreferenceManager manager) {
+    public void onAttachedToHierarchy(PreferenceManager manager) {
+    }
+
+    public interface OnPreferenceChangeListener {
+        void onPreferenceChange(Preference preference);
+    }
+
+    public interface OnPreferenceClickListener {
+        void onPreferenceClick(Preference preference);
     }
 }

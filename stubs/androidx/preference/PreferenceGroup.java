@@ -13,17 +13,17 @@ public class PreferenceGroup extends Preference {
     /** Adds a child here and on the platform group. */
     public void add(Preference child) {
         children.add(child);
-        ((android.preference.PreferenceGroup) p).addPreference(child.p);
+        ((android.preference.PreferenceGroup) platform).addPreference(child.platform);
     }
 
     /** findPreference: this group or the first descendant with the key. */
-    public Preference x(String key) {
-        if (key.equals(p.getKey())) {
+    public Preference findPreference(String key) {
+        if (key.equals(platform.getKey())) {
             return this;
         }
         for (Preference child : children) {
-            Preference found = child instanceof PreferenceGroup ? ((PreferenceGroup) child).x(key)
-                    : key.equals(child.p.getKey()) ? child : null;
+            Preference found = child instanceof PreferenceGroup ? ((PreferenceGroup) child).findPreference(key)
+                    : key.equals(child.platform.getKey()) ? child : null;
             if (found != null) {
                 return found;
             }
@@ -32,6 +32,6 @@ public class PreferenceGroup extends Preference {
     }
 
     /** Detached from the screen: nothing held to let go. */
-    public void n() {
+    public void onDetached() {
     }
 }

@@ -8,11 +8,11 @@ public final class PreferenceManager {
     /** The platform manager that creates and binds the screen. */
     public final android.preference.PreferenceManager platform;
     /** Editor of edits pending while inflating. */
-    public SharedPreferences.Editor d;
+    public SharedPreferences.Editor mEditor;
     /** No-commit flag while inflating. */
-    public boolean e;
+    public boolean mNoCommit;
     /** The current preference screen. */
-    public PreferenceGroup g;
+    public PreferenceGroup mPreferenceScreen;
 
     public PreferenceManager(android.preference.PreferenceManager platform) {
         this.platform = platform;

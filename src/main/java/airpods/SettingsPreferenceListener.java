@@ -11,13 +11,12 @@ import com.l2p.android.wonderpods.GuideActivity;
 import com.l2p.android.wonderpods.SetStartActivity;
 import com.l2p.android.wonderpods.SettingActivity;
 
-import z2.l_2;
-import z2.m_2;
-
 /**
- * One instance serves each settings entry, and mode decides which screen b opens.
+ * One instance serves each settings entry, and mode decides which screen onPreferenceClick
+ * opens; onPreferenceChange opens the same one.
  */
-public final class SettingsPreferenceListener implements l_2, m_2 {
+public final class SettingsPreferenceListener implements Preference.OnPreferenceChangeListener,
+        Preference.OnPreferenceClickListener {
     public final int mode;
     public final SettingActivity.SettingFragment fragment;
 
@@ -27,7 +26,12 @@ public final class SettingsPreferenceListener implements l_2, m_2 {
     }
 
     @Override
-    public final void b(Preference it) {
+    public final void onPreferenceChange(Preference it) {
+        onPreferenceClick(it);
+    }
+
+    @Override
+    public final void onPreferenceClick(Preference it) {
         // Mode 1 opens GetProActivity, 2 opens ActivityReward and 3 opens SetStartActivity. Mode 4
         // opens GuideActivity with page_category 1, and any other value opens it with
         // page_category 2.

@@ -4,6 +4,7 @@ package androidx.appcompat.app;
 import android.app.Activity;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -19,7 +20,7 @@ public class AppCompatActivity extends Activity {
     }
 
     /** Over the platform fragment manager. */
-    public androidx.fragment.app.v0_2 getSupportFragmentManager() {
-        return new androidx.fragment.app.v0_2(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 }

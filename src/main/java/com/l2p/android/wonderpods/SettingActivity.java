@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
-import androidx.fragment.app.v0_2;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
@@ -18,10 +17,12 @@ import airpods.SettingsPreferenceListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z2.s;
-import z2.w_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceInflater;
 
 /**
  * Hosts SettingFragment inside the R.id.settings container.
@@ -35,12 +36,12 @@ public final class SettingActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // The returned preferences are not used here.
         getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
-        v0_2 fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
         // A fresh SettingFragment is added each time onCreate runs.
-        transaction.c(R.id.settings, new SettingFragment(), null, 2);
-        transaction.e(false);
+        transaction.doAddOp(R.id.settings, new SettingFragment(), null, 2);
+        transaction.commitInternal(false);
 
     }
 
@@ -79,7 +80,7 @@ public final class SettingActivity extends AppCompatActivity {
 
     }
 
-    public static final class SettingFragment extends s {
+    public static final class SettingFragment extends PreferenceFragmentCompat {
 
 
         public static final int defaultValue = 0;
@@ -90,70 +91,71 @@ public final class SettingActivity extends AppCompatActivity {
 
         /**
          * Inflates R.xml.etc_preference, optionally switches to the nested screen named by
-         * rootKey, and then attaches listeners. It throws if the manager in j is not yet set.
+         * rootKey, and then attaches listeners. It throws if the manager in mPreferenceManager is not yet set.
          */
         @Override
-        public final void f(String rootKey) {
-            PreferenceManager manager = this.j;
+        public final void onCreatePreferences(String rootKey) {
+            PreferenceManager manager = this.mPreferenceManager;
             if (manager == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             } else {
                 Context context = requireContext();
 
                 // Inflate the preference XML and make it the current screen
-                manager.e = true;
+                manager.mNoCommit = true;
                 // The flag set just above stays true only until the pending editor below has been
                 // applied.
-                w_2 inflater = new w_2(context, manager);
+                PreferenceInflater inflater = new PreferenceInflater(context, manager);
                 XmlResourceParser parser = context.getResources().getXml(R.xml.etc_preference);
                 PreferenceGroup inflated;
                 try {
-                    inflated = inflater.c(parser);
+                    inflated = inflater.inflate(parser);
                 } finally {
                     // The parser is closed even when inflation throws.
                     parser.close();
                 }
                 PreferenceScreen rootScreen = (PreferenceScreen) inflated;
                 Preference target = rootScreen;
-                target.k(manager);
-                SharedPreferences.Editor editor = manager.d;
+                target.onAttachedToHierarchy(manager);
+                SharedPreferences.Editor editor = manager.mEditor;
                 // apply() writes any edits made while attaching in the background. The editor may
                 // be null when nothing was edited.
                 if (editor != null) {
                     editor.apply();
                 }
-                manager.e = false;
+                manager.mNoCommit = false;
 
                 // A null rootKey keeps the inflated root. A non-null key must name a
                 // PreferenceScreen. A key that finds nothing also fails the instanceof check and
                 // throws.
                 if (rootKey != null) {
-                    target = rootScreen.x(rootKey);
+                    target = rootScreen.findPreference(rootKey);
                     if (!(target instanceof PreferenceScreen)) {
                         throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
                     }
                 }
                 PreferenceScreen newScreen = (PreferenceScreen) target;
-                PreferenceManager currentManager = this.j;
-                PreferenceGroup currentScreen = currentManager.g;
+                PreferenceManager currentManager = this.mPreferenceManager;
+                PreferenceGroup currentScreen = currentManager.mPreferenceScreen;
                 boolean changed;
-                // The old screen's n() runs only when it is replaced. Setting the same screen
-                // again changes nothing.
+                // The old screen's onDetached() runs only when it is replaced. Setting the same
+                // screen again changes nothing.
                 if (newScreen != currentScreen) {
                     if (currentScreen != null) {
-                        currentScreen.n();
+                        currentScreen.onDetached();
                     }
-                    currentManager.g = newScreen;
+                    currentManager.mPreferenceScreen = newScreen;
                     changed = true;
                 } else {
                     changed = false;
                 }
 
                 if (changed && newScreen != null) {
-                    l = true;
-                    if (m) {
-                        Handler handler = this.o;
-                        // Message 1 is queued at most once while pending, and only when m is true.
+                    mHavePrefs = true;
+                    if (mInitDone) {
+                        Handler handler = this.mHandler;
+                        // Message 1 is queued at most once while pending, and only when mInitDone is
+                        // true.
                         if (!handler.hasMessages(1)) {
                             handler.obtainMessage(1).sendToTarget();
                         }
@@ -161,53 +163,53 @@ public final class SettingActivity extends AppCompatActivity {
                 }
 
                 // Each key must exist in the XML with the cast type, or this throws. The checkbox
-                // and list preferences take their listener in m, the others in n. Each one gets a
-                // distinct listener mode from 0 to 7.
-                CheckBoxPreference preference = (CheckBoxPreference) d("key_battery_box");
+                // and list preferences take their listener in mOnChangeListener, the others in
+                // mOnClickListener. Each one gets a distinct listener mode from 0 to 7.
+                CheckBoxPreference preference = (CheckBoxPreference) findPreference("key_battery_box");
                 Intrinsics.checkNotNull(preference);
-                preference.m = new SettingsPreferenceListener(this, 0);
+                preference.mOnChangeListener = new SettingsPreferenceListener(this, 0);
 
 
-                Preference preCase = d("buy_pro_setting");
+                Preference preCase = findPreference("buy_pro_setting");
                 Intrinsics.checkNotNull(preCase);
-                preCase.n = new SettingsPreferenceListener(this, 1);
+                preCase.mOnClickListener = new SettingsPreferenceListener(this, 1);
 
 
-                preCase = d("rewarded_setting");
+                preCase = findPreference("rewarded_setting");
                 Intrinsics.checkNotNull(preCase);
-                preCase.n =
+                preCase.mOnClickListener =
                         new SettingsPreferenceListener(this, 2);
 
 
 
-                preCase = d("set_start_program");
+                preCase = findPreference("set_start_program");
                 Intrinsics.checkNotNull(preCase);
-                preCase.n =
+                preCase.mOnClickListener =
                         new SettingsPreferenceListener(this, 3);
 
 
 
-                preCase = d("key_contact_us");
+                preCase = findPreference("key_contact_us");
                 Intrinsics.checkNotNull(preCase);
-                preCase.n =
+                preCase.mOnClickListener =
                         new SettingsPreferenceListener(this, 4);
 
 
-                preCase = d("dev_info_setting");
+                preCase = findPreference("dev_info_setting");
                 Intrinsics.checkNotNull(preCase);
-                preCase.n =
+                preCase.mOnClickListener =
                         new SettingsPreferenceListener(this, 5);
 
 
-                ListPreference notiPrefernce = (ListPreference) d("key_noti_setting");
+                ListPreference notiPrefernce = (ListPreference) findPreference("key_noti_setting");
                 Intrinsics.checkNotNull(notiPrefernce);
                 ListPreference notiPref = notiPrefernce;
-                notiPref.m = new SettingsPreferenceListener(this, 6);
+                notiPref.mOnChangeListener = new SettingsPreferenceListener(this, 6);
 
-                ListPreference listPreferenceLang = (ListPreference) d("key_lang_setting");
+                ListPreference listPreferenceLang = (ListPreference) findPreference("key_lang_setting");
                 Intrinsics.checkNotNull(listPreferenceLang);
                 ListPreference langPref = listPreferenceLang;
-                langPref.m = new SettingsPreferenceListener(this, 7);
+                langPref.mOnChangeListener = new SettingsPreferenceListener(this, 7);
 
 
             }

@@ -1,18 +1,18 @@
-// Stand-in for androidx.fragment.app.BackStackRecord under its shrunk name, over a platform android.app.FragmentTransaction.
+// Stand-in for androidx.fragment.app.BackStackRecord, over a platform android.app.FragmentTransaction.
 package androidx.fragment.app;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 
-public final class a_2 {
+public final class BackStackRecord {
     private final FragmentTransaction transaction;
 
-    public a_2(v0_2 manager) {
-        transaction = manager.a.beginTransaction();
+    public BackStackRecord(FragmentManager manager) {
+        transaction = manager.platform.beginTransaction();
     }
 
     /** doAddOp: op 2 replaces what the container holds, any other op adds. */
-    public void c(int containerId, Fragment fragment, String tag, int op) {
+    public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
         if (op == 2) {
             transaction.replace(containerId, fragment, tag);
         } else {
@@ -21,7 +21,7 @@ public final class a_2 {
     }
 
     /** commitInternal. */
-    public int e(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 }

@@ -1,33 +1,26 @@
-// Stand-in for androidx.preference.PreferenceInflater under its shrunk name: builds platform preferences from the XML, each wrapped in its androidx stand-in.
-package z2;
+// Stand-in for androidx.preference.PreferenceInflater: builds platform preferences from the XML, each wrapped in its androidx stand-in.
+package androidx.preference;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.util.Xml;
 
-import androidx.preference.CheckBoxPreference;
-import androidx.preference.ListPreference;
-import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceScreen;
-
 import java.util.ArrayDeque;
 
 import org.xmlpull.v1.XmlPullParser;
-import androidx.preference.PreferenceManager;
 
-public final class w_2 {
+public final class PreferenceInflater {
     private final Context context;
     private final PreferenceManager manager;
 
-    public w_2(Context context, PreferenceManager manager) {
+    public PreferenceInflater(Context context, PreferenceManager manager) {
         this.context = context;
         this.manager = manager;
     }
 
-    /** inflate(parser, null): the root element becomes a screen of the manager, the rest its descendants. */
-    public PreferenceGroup c(XmlResourceParser parser) {
+    /** Like the library's inflate(parser, null): the root element becomes a screen of the manager, the rest its descendants. */
+    public PreferenceGroup inflate(XmlResourceParser parser) {
         AttributeSet attrs = Xml.asAttributeSet(parser);
         ArrayDeque<Preference> open = new ArrayDeque<>();
         PreferenceGroup root = null;
