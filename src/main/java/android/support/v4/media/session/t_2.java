@@ -259,8 +259,8 @@ public final class t_2 implements f6.e_2, k0.e_2, k1.z_2, kotlinx.coroutines.sch
      * This list must match the cases in createDecoder, or a format accepted here will throw there;
      * a null MIME type gives false.
      */
-    public boolean isMetadataType(b1.v_2 format) {
-        String mimeType = format.t;
+    public boolean isMetadataType(androidx.media3.common.Format format) {
+        String mimeType = format.sampleMimeType;
         return "application/id3".equals(mimeType)
                 || "application/x-emsg".equals(mimeType)
                 || "application/x-scte35".equals(mimeType)
@@ -271,8 +271,8 @@ public final class t_2 implements f6.e_2, k0.e_2, k1.z_2, kotlinx.coroutines.sch
     /**
      * A null or unlisted MIME type throws IllegalArgumentException.
      */
-    public e1.a_2 createDecoder(b1.v_2 format) {
-        String str = format.t;
+    public e1.a_2 createDecoder(androidx.media3.common.Format format) {
+        String str = format.sampleMimeType;
         if (str != null) {
             switch (str) {
                 case "application/x-icy":
