@@ -5,16 +5,16 @@ package h1;
 import android.os.Handler;
 import android.os.Looper;
 
-import b1.k0_2;
 import b1.z0_2;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.media3.common.MediaItem;
 
 public final class f0_2 extends b1.i_2 implements t_2 {
     public static final long CLIP_MS = 3000L;
     public final Listeners l = new Listeners();
-    public k0_2 item;
+    public MediaItem item;
     /** 1 idle, 3 ready, 4 ended. */
     public int state = 1;
     public boolean playWhenReady;
@@ -29,7 +29,7 @@ public final class f0_2 extends b1.i_2 implements t_2 {
     };
 
     @Override
-    public void n(k0_2 item) {
+    public void n(MediaItem item) {
         this.item = item;
         this.position = 0L;
         schedule();

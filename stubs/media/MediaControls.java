@@ -1,6 +1,8 @@
 // Stand-in for media3 BasePlayer: setMediaItem, seekTo(command, positionMs) and the Timeline.Window it reads items through.
 package media;
 
+import androidx.media3.common.MediaItem;
+
 public abstract class MediaControls {
     public final Window window = new Window();
 

@@ -3,11 +3,11 @@
 package player;
 
 import media.MediaControls;
-import media.MediaItem;
 import media.PlayerStateListener;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.media3.common.MediaItem;
 
 public final class PlayerImpl extends MediaControls implements SimplePlayer {
     public final List<PlayerStateListener> listeners = new CopyOnWriteArrayList<>();
@@ -25,7 +25,7 @@ public final class PlayerImpl extends MediaControls implements SimplePlayer {
     @Override
     public void setMediaItem(MediaItem item) {
         this.item = item;
-        player.n(b1.k0_2.a(item.uri));
+        player.n(MediaItem.fromUri(item.uri));
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.media3.ui.PlayerView;
 
 import b1.i_2;
-import b1.k0_2;
 import b1.z0_2;
 
 import airpods.IntroClickListener;
@@ -29,6 +28,7 @@ import j0.c_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
+import androidx.media3.common.MediaItem;
 
 /**
  * Intro screen with a looping background video. It hands off to MainActivity when the user turned
@@ -88,7 +88,7 @@ public final class IntroActivity extends AppCompatActivity implements z0_2 {
       this.pods_view.setKeepContentOnPlayerReset(true);
       // The resource is addressed by numeric id, which must stay in step with the package's
       // generated R values.
-      k0_2 mediaItem = k0_2.a(Uri.parse("android.resource://com.l2p.android.wonderpods/2131755025"));
+      MediaItem mediaItem = MediaItem.fromUri(Uri.parse("android.resource://com.l2p.android.wonderpods/2131755025"));
       ((i_2) this.getPlayer()).n(mediaItem);
       ((f0_2) this.getPlayer()).L();
       ((f0_2) this.getPlayer()).S(true);

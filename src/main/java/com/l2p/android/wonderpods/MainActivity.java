@@ -23,7 +23,6 @@ import android.widget.Toast;
 import androidx.media3.ui.PlayerView;
 
 import b1.i_2;
-import b1.k0_2;
 import b1.z0_2;
 
 import com.google.android.gms.ads.AdRequest;
@@ -58,6 +57,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
+import androidx.media3.common.MediaItem;
 
 public final class MainActivity extends AppCompatActivity implements z0_2 {
     /**
@@ -876,8 +876,8 @@ public final class MainActivity extends AppCompatActivity implements z0_2 {
                     this.playerRight = new s(this).a();
                     getLeftPlayerView().setPlayer(getLeftPlayer());
                     getRightPlayerView().setPlayer(getRightPlayer());
-                    k0_2 fromUri = k0_2.a(Uri.parse(Intrinsics.stringPlus("android.resource://com.l2p.android.wonderpods/", intValue3)));
-                    k0_2 fromUri2 = k0_2.a(Uri.parse(Intrinsics.stringPlus("android.resource://com.l2p.android.wonderpods/", intValue4)));
+                    MediaItem fromUri = MediaItem.fromUri(Uri.parse(Intrinsics.stringPlus("android.resource://com.l2p.android.wonderpods/", intValue3)));
+                    MediaItem fromUri2 = MediaItem.fromUri(Uri.parse(Intrinsics.stringPlus("android.resource://com.l2p.android.wonderpods/", intValue4)));
                     ((i_2) getLeftPlayer()).n(fromUri);
                     ((i_2) getRightPlayer()).n(fromUri2);
                     ((f0_2) getLeftPlayer()).L();

@@ -22,10 +22,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.PanelTouchListener;
+import androidx.media3.common.MediaItem;
 import androidx.media3.ui.PlayerView;
 
 import media.MediaControls;
-import media.MediaItem;
 import media.ActivityBinding;
 import media.PlayerStateListener;
 

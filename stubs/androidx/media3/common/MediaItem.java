@@ -1,5 +1,5 @@
 // Stand-in for media3 MediaItem: fromUri keeps the uri; two items are equal when their uris are.
-package media;
+package androidx.media3.common;
 
 import android.net.Uri;
 
