@@ -5,11 +5,10 @@ package h1;
 import android.os.Handler;
 import android.os.Looper;
 
-import b1.z0_2;
-
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
 public final class f0_2 extends b1.i_2 implements t_2 {
     public static final long CLIP_MS = 3000L;
@@ -23,8 +22,8 @@ public final class f0_2 extends b1.i_2 implements t_2 {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable end = () -> {
         state = 4;
-        for (z0_2 listener : l.list) {
-            listener.w(4, playWhenReady);
+        for (Player.Listener listener : l.list) {
+            listener.onPlayerStateChanged(4, playWhenReady);
         }
     };
 
@@ -80,10 +79,10 @@ public final class f0_2 extends b1.i_2 implements t_2 {
 
     /** The listener set; a() adds a listener. */
     public static final class Listeners {
-        public final List<z0_2> list = new CopyOnWriteArrayList<>();
+        public final List<Player.Listener> list = new CopyOnWriteArrayList<>();
 
         public void a(Object listener) {
-            list.add((z0_2) listener);
+            list.add((Player.Listener) listener);
         }
     }
 }

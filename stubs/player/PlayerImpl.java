@@ -3,20 +3,20 @@
 package player;
 
 import media.MediaControls;
-import media.PlayerStateListener;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
 public final class PlayerImpl extends MediaControls implements SimplePlayer {
-    public final List<PlayerStateListener> listeners = new CopyOnWriteArrayList<>();
+    public final List<Player.Listener> listeners = new CopyOnWriteArrayList<>();
     public MediaItem item;
     private final h1.f0_2 player = new h1.f0_2();
 
     public PlayerImpl() {
-        player.l.a((b1.z0_2) (state, playWhenReady) -> {
-            for (PlayerStateListener listener : listeners) {
+        player.l.a((Player.Listener) (state, playWhenReady) -> {
+            for (Player.Listener listener : listeners) {
                 listener.onPlayerStateChanged(state, playWhenReady);
             }
         });

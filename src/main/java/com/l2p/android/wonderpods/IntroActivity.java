@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.media3.ui.PlayerView;
 
 import b1.i_2;
-import b1.z0_2;
 
 import airpods.IntroClickListener;
 import airpods.PermissionHelper;
@@ -29,12 +28,13 @@ import j0.c_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
 /**
  * Intro screen with a looping background video. It hands off to MainActivity when the user turned
  * off permission prompts or every permission is already granted.
  */
-public final class IntroActivity extends AppCompatActivity implements z0_2 {
+public final class IntroActivity extends AppCompatActivity implements Player.Listener {
    public static final int $stable;
    public d_2 binding;
    public t_2 pods_player;
@@ -112,7 +112,7 @@ public final class IntroActivity extends AppCompatActivity implements z0_2 {
     * Runs on every state change; only state 4 acts.
     */
    @Override
-   public final void w(int playbackState, boolean playWhenReady) {
+   public final void onPlayerStateChanged(int playbackState, boolean playWhenReady) {
       // When playback ends (state 4), seek and play again.
       if (playbackState == 4) {
          ((i_2) this.getPlayer()).i(5, 2000L);

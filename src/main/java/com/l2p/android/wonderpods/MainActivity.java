@@ -23,7 +23,6 @@ import android.widget.Toast;
 import androidx.media3.ui.PlayerView;
 
 import b1.i_2;
-import b1.z0_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -58,8 +57,9 @@ import kotlin.text.StringsKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
-public final class MainActivity extends AppCompatActivity implements z0_2 {
+public final class MainActivity extends AppCompatActivity implements Player.Listener {
     /**
      * Points to the most recently created activity. It is assigned in onCreate and not cleared
      * here.
@@ -992,9 +992,9 @@ public final class MainActivity extends AppCompatActivity implements z0_2 {
 
     // On state 4 both videos are sought back to the start and resumed.
     @Override
-    public final void w(int state, boolean flag) {
-        // w carries no player argument, so a call with state 4 restarts both videos together. Both
-        // players must exist by then.
+    public final void onPlayerStateChanged(int state, boolean flag) {
+        // onPlayerStateChanged carries no player argument, so a call with state 4 restarts both
+        // videos together. Both players must exist by then.
         if (state == 4) {
             ((i_2) getLeftPlayer()).i(5, 0L);
             ((f0_2) getLeftPlayer()).S(true);

@@ -23,11 +23,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PanelTouchListener;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
 import media.MediaControls;
 import media.ActivityBinding;
-import media.PlayerStateListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -68,7 +68,7 @@ import androidx.preference.PreferenceManager;
  * static images depending on the theme's theme_video flag. It also hosts four app shortcut buttons
  * and an optional banner ad.
  */
-public final class SlidingWindow extends FunctionActivity implements SlidingCallback, PlayerStateListener {
+public final class SlidingWindow extends FunctionActivity implements SlidingCallback, Player.Listener {
     public static KindCallback pendingTask;
 
     public ActivityBinding binding;
