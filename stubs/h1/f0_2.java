@@ -9,8 +9,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.media3.common.BasePlayer;
 
-public final class f0_2 extends b1.i_2 implements t_2 {
+public final class f0_2 extends BasePlayer implements t_2 {
     public static final long CLIP_MS = 3000L;
     public final Listeners l = new Listeners();
     public MediaItem item;
@@ -28,14 +29,14 @@ public final class f0_2 extends b1.i_2 implements t_2 {
     };
 
     @Override
-    public void n(MediaItem item) {
+    public void setMediaItem(MediaItem item) {
         this.item = item;
         this.position = 0L;
         schedule();
     }
 
     @Override
-    public void i(int command, long positionMs) {
+    public void seekTo(int command, long positionMs) {
         this.position = positionMs;
         if (state == 4) {
             state = 3;

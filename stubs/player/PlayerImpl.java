@@ -2,14 +2,14 @@
 // stand-in, which decodes nothing and tells the listeners here when the clip ended (state 4).
 package player;
 
-import media.MediaControls;
+import androidx.media3.common.BasePlayer;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 
-public final class PlayerImpl extends MediaControls implements SimplePlayer {
+public final class PlayerImpl extends BasePlayer implements SimplePlayer {
     public final List<Player.Listener> listeners = new CopyOnWriteArrayList<>();
     public MediaItem item;
     private final h1.f0_2 player = new h1.f0_2();
@@ -25,12 +25,12 @@ public final class PlayerImpl extends MediaControls implements SimplePlayer {
     @Override
     public void setMediaItem(MediaItem item) {
         this.item = item;
-        player.n(MediaItem.fromUri(item.uri));
+        player.setMediaItem(MediaItem.fromUri(item.uri));
     }
 
     @Override
     public void seekTo(int command, long positionMs) {
-        player.i(command, positionMs);
+        player.seekTo(command, positionMs);
     }
 
     public void prepare() {
@@ -52,7 +52,7 @@ public final class PlayerImpl extends MediaControls implements SimplePlayer {
 
     /** The one-window timeline of the current item. */
     public final class Timeline {
-        public MediaControls.Window getWindow(int index, MediaControls.Window window) {
+        public BasePlayer.Window getWindow(int index, BasePlayer.Window window) {
             window.mediaItem = item;
             return window;
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.media3.ui.PlayerView;
 
-import b1.i_2;
+import androidx.media3.common.BasePlayer;
 
 import airpods.IntroClickListener;
 import airpods.PermissionHelper;
@@ -89,7 +89,7 @@ public final class IntroActivity extends AppCompatActivity implements Player.Lis
       // The resource is addressed by numeric id, which must stay in step with the package's
       // generated R values.
       MediaItem mediaItem = MediaItem.fromUri(Uri.parse("android.resource://com.l2p.android.wonderpods/2131755025"));
-      ((i_2) this.getPlayer()).n(mediaItem);
+      ((BasePlayer) this.getPlayer()).setMediaItem(mediaItem);
       ((f0_2) this.getPlayer()).L();
       ((f0_2) this.getPlayer()).S(true);
       ((f0_2) this.getPlayer()).l.a(this);
@@ -115,7 +115,7 @@ public final class IntroActivity extends AppCompatActivity implements Player.Lis
    public final void onPlayerStateChanged(int playbackState, boolean playWhenReady) {
       // When playback ends (state 4), seek and play again.
       if (playbackState == 4) {
-         ((i_2) this.getPlayer()).i(5, 2000L);
+         ((BasePlayer) this.getPlayer()).seekTo(5, 2000L);
          ((f0_2) this.getPlayer()).S(true);
       }
 

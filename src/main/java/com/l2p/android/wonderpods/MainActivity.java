@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.media3.ui.PlayerView;
 
-import b1.i_2;
+import androidx.media3.common.BasePlayer;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -878,8 +878,8 @@ public final class MainActivity extends AppCompatActivity implements Player.List
                     getRightPlayerView().setPlayer(getRightPlayer());
                     MediaItem fromUri = MediaItem.fromUri(Uri.parse(Intrinsics.stringPlus("android.resource://com.l2p.android.wonderpods/", intValue3)));
                     MediaItem fromUri2 = MediaItem.fromUri(Uri.parse(Intrinsics.stringPlus("android.resource://com.l2p.android.wonderpods/", intValue4)));
-                    ((i_2) getLeftPlayer()).n(fromUri);
-                    ((i_2) getRightPlayer()).n(fromUri2);
+                    ((BasePlayer) getLeftPlayer()).setMediaItem(fromUri);
+                    ((BasePlayer) getRightPlayer()).setMediaItem(fromUri2);
                     ((f0_2) getLeftPlayer()).L();
                     ((f0_2) getRightPlayer()).L();
                     ((f0_2) getLeftPlayer()).S(true);
@@ -996,9 +996,9 @@ public final class MainActivity extends AppCompatActivity implements Player.List
         // onPlayerStateChanged carries no player argument, so a call with state 4 restarts both
         // videos together. Both players must exist by then.
         if (state == 4) {
-            ((i_2) getLeftPlayer()).i(5, 0L);
+            ((BasePlayer) getLeftPlayer()).seekTo(5, 0L);
             ((f0_2) getLeftPlayer()).S(true);
-            ((i_2) getRightPlayer()).i(5, 0L);
+            ((BasePlayer) getRightPlayer()).seekTo(5, 0L);
             ((f0_2) getRightPlayer()).S(true);
         }
     }

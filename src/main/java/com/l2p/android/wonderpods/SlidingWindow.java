@@ -26,7 +26,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
-import media.MediaControls;
+import androidx.media3.common.BasePlayer;
 import media.ActivityBinding;
 
 import com.google.android.gms.ads.AdRequest;
@@ -126,13 +126,13 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
             if (state == 0) {
                 if (!noVideo) {
                     MediaItem mi = buildMediaItem(5);
-                    MediaControls podsControls = (MediaControls) getPodsPlayer();
+                    BasePlayer podsControls = (BasePlayer) getPodsPlayer();
                     MediaItem current = ((PlayerImpl) podsControls).getCurrentTimeline().getWindow(0, podsControls.window).mediaItem;
                     Intrinsics.checkNotNullExpressionValue(current, "pods_player.getMediaItemAt(0)");
                     // The item is only replaced when it differs, so an unchanged state leaves the
                     // running clip untouched.
                     if (!mi.equals(current)) {
-                        ((MediaControls) getPodsPlayer()).setMediaItem(mi);
+                        ((BasePlayer) getPodsPlayer()).setMediaItem(mi);
                     }
                 }
                 // State 0 only needs the pods clip; the three labels were already filled by
@@ -166,7 +166,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
                     bat = 0;
                     mi = null;
                 }
-                MediaControls podsControls = (MediaControls) getPodsPlayer();
+                BasePlayer podsControls = (BasePlayer) getPodsPlayer();
                 MediaItem current = ((PlayerImpl) podsControls).getCurrentTimeline().getWindow(0, podsControls.window).mediaItem;
                 Intrinsics.checkNotNullExpressionValue(current, "pods_player.getMediaItemAt(0)");
                 if (mi == null) {
@@ -174,7 +174,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
                     throw null;
                 }
                 if (!mi.equals(current)) {
-                    ((MediaControls) getPodsPlayer()).setMediaItem(mi);
+                    ((BasePlayer) getPodsPlayer()).setMediaItem(mi);
                 }
                 if (mode == 1) {
                     // On a forced refresh a zero reading shows a dash placeholder; on later
@@ -649,8 +649,8 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
                 playerView.setKeepContentOnPlayerReset(true);
                 MediaItem pods_mi = MediaItem.fromUri(Uri.parse("android.resource://com.l2p.android.wonderpods/" + podPng));
                 MediaItem box_mi = MediaItem.fromUri(Uri.parse("android.resource://com.l2p.android.wonderpods/" + boxPng));
-                ((MediaControls) getPodsPlayer()).setMediaItem(pods_mi);
-                ((MediaControls) getBoxPlayer()).setMediaItem(box_mi);
+                ((BasePlayer) getPodsPlayer()).setMediaItem(pods_mi);
+                ((BasePlayer) getBoxPlayer()).setMediaItem(box_mi);
                 ((PlayerImpl) getPodsPlayer()).prepare();
                 ((PlayerImpl) getPodsPlayer()).setPlayWhenReady(true);
                 ((PlayerImpl) getPodsPlayer()).listeners.add(this);
@@ -717,9 +717,9 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         // register this same listener in onResume, so either one reaching state 4 restarts both
         // and the two clips stay in step.
         if (state == 4) {
-            ((MediaControls) getPodsPlayer()).seekTo(5, 0L);
+            ((BasePlayer) getPodsPlayer()).seekTo(5, 0L);
             ((PlayerImpl) getPodsPlayer()).setPlayWhenReady(true);
-            ((MediaControls) getBoxPlayer()).seekTo(5, 0L);
+            ((BasePlayer) getBoxPlayer()).seekTo(5, 0L);
             ((PlayerImpl) getBoxPlayer()).setPlayWhenReady(true);
         }
     }

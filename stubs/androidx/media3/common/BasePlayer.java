@@ -1,9 +1,7 @@
 // Stand-in for media3 BasePlayer: setMediaItem, seekTo(command, positionMs) and the Timeline.Window it reads items through.
-package media;
+package androidx.media3.common;
 
-import androidx.media3.common.MediaItem;
-
-public abstract class MediaControls {
+public abstract class BasePlayer {
     public final Window window = new Window();
 
     public abstract void setMediaItem(MediaItem item);
