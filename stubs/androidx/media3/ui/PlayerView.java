@@ -4,17 +4,18 @@ package androidx.media3.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import androidx.media3.exoplayer.ExoPlayer;
 
 public class PlayerView extends FrameLayout {
-    public h1.t_2 player;
+    public ExoPlayer player;
     public boolean keepContentOnPlayerReset;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Takes both player names (h1.t_2 and player.SimplePlayer, which extends it) and null. */
-    public void setPlayer(h1.t_2 player) {
+    /** Takes the player or null. */
+    public void setPlayer(ExoPlayer player) {
         this.player = player;
     }
 

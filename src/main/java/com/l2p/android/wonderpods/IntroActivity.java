@@ -11,24 +11,21 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.media3.ui.PlayerView;
-
 import androidx.media3.common.BasePlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.ui.PlayerView;
 
 import airpods.IntroClickListener;
 import airpods.PermissionHelper;
-
-import h1.f0_2;
-import h1.s;
-import h1.t_2;
 
 import j0.b_2;
 import j0.c_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.Player;
 
 /**
  * Intro screen with a looping background video. It hands off to MainActivity when the user turned
@@ -37,7 +34,7 @@ import androidx.media3.common.Player;
 public final class IntroActivity extends AppCompatActivity implements Player.Listener {
    public static final int $stable;
    public d_2 binding;
-   public t_2 pods_player;
+   public ExoPlayer pods_player;
    public PlayerView pods_view;
 
    public IntroActivity() {
@@ -71,10 +68,10 @@ public final class IntroActivity extends AppCompatActivity implements Player.Lis
       ((Button) this.findViewById(R.id.btn_guide)).setOnClickListener(new IntroClickListener(this, 0));
       // Release any existing player before the next line replaces it.
       if (this.pods_player != null) {
-         ((f0_2) this.getPlayer()).M();
+         ((ExoPlayerImpl) this.getPlayer()).release();
       }
 
-      this.pods_player = new s(this).a();
+      this.pods_player = new ExoPlayer.Builder(this).build();
       PlayerView playerView = (PlayerView) this.binding.e;
       this.pods_view = playerView;
       playerView.setPlayer(this.getPlayer());
@@ -90,9 +87,9 @@ public final class IntroActivity extends AppCompatActivity implements Player.Lis
       // generated R values.
       MediaItem mediaItem = MediaItem.fromUri(Uri.parse("android.resource://com.l2p.android.wonderpods/2131755025"));
       ((BasePlayer) this.getPlayer()).setMediaItem(mediaItem);
-      ((f0_2) this.getPlayer()).L();
-      ((f0_2) this.getPlayer()).S(true);
-      ((f0_2) this.getPlayer()).l.a(this);
+      ((ExoPlayerImpl) this.getPlayer()).prepare();
+      ((ExoPlayerImpl) this.getPlayer()).setPlayWhenReady(true);
+      ((ExoPlayerImpl) this.getPlayer()).listeners.add(this);
       ((Button) this.binding.b).setOnClickListener(new IntroClickListener(this, 1));
       ((Button) this.binding.d).setOnClickListener(new IntroClickListener(this, 2));
    }
@@ -103,7 +100,7 @@ public final class IntroActivity extends AppCompatActivity implements Player.Lis
       // getPlayer returns the field as is, so this guard covers an onCreate that threw before the
       // player was built.
       if (this.pods_player != null) {
-         ((f0_2) this.getPlayer()).M();
+         ((ExoPlayerImpl) this.getPlayer()).release();
       }
 
    }
@@ -116,12 +113,12 @@ public final class IntroActivity extends AppCompatActivity implements Player.Lis
       // When playback ends (state 4), seek and play again.
       if (playbackState == 4) {
          ((BasePlayer) this.getPlayer()).seekTo(5, 2000L);
-         ((f0_2) this.getPlayer()).S(true);
+         ((ExoPlayerImpl) this.getPlayer()).setPlayWhenReady(true);
       }
 
    }
 
-   public final t_2 getPlayer() {
+   public final ExoPlayer getPlayer() {
       return this.pods_player;
    }
 

@@ -20,9 +20,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.media3.ui.PlayerView;
-
 import androidx.media3.common.BasePlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.ui.PlayerView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -40,10 +43,6 @@ import airpods.PermissionHelper;
 
 import app.binding.MainLayoutBinding;
 
-import h1.f0_2;
-import h1.s;
-import h1.t_2;
-
 import util.ServiceUtils;
 
 import util.ViewUtils;
@@ -56,8 +55,6 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.Player;
 
 public final class MainActivity extends AppCompatActivity implements Player.Listener {
     /**
@@ -90,9 +87,9 @@ public final class MainActivity extends AppCompatActivity implements Player.List
 
     public PlayerView exoViewRight;
 
-    public t_2 playerLeft;
+    public ExoPlayer playerLeft;
 
-    public t_2 playerRight;
+    public ExoPlayer playerRight;
 
     public LinearLayout ll_main;
 
@@ -206,15 +203,15 @@ public final class MainActivity extends AppCompatActivity implements Player.List
      */
     public final void releasePlayers() {
         if (this.playerLeft != null) {
-            ((f0_2) getLeftPlayer()).W();
-            ((f0_2) getLeftPlayer()).M();
+            ((ExoPlayerImpl) getLeftPlayer()).stop();
+            ((ExoPlayerImpl) getLeftPlayer()).release();
             getLeftPlayerView();
             // Detaching the player from the view comes after the player itself has been stopped.
             getLeftPlayerView().setPlayer(null);
         }
         if (this.playerRight != null) {
-            ((f0_2) getRightPlayer()).W();
-            ((f0_2) getRightPlayer()).M();
+            ((ExoPlayerImpl) getRightPlayer()).stop();
+            ((ExoPlayerImpl) getRightPlayer()).release();
             getRightPlayerView();
             getRightPlayerView().setPlayer(null);
         }
@@ -872,20 +869,20 @@ public final class MainActivity extends AppCompatActivity implements Player.List
                     // is held at a time.
                     releasePlayers();
                     this.currentVideoId = intValue3;
-                    this.playerLeft = new s(this).a();
-                    this.playerRight = new s(this).a();
+                    this.playerLeft = new ExoPlayer.Builder(this).build();
+                    this.playerRight = new ExoPlayer.Builder(this).build();
                     getLeftPlayerView().setPlayer(getLeftPlayer());
                     getRightPlayerView().setPlayer(getRightPlayer());
                     MediaItem fromUri = MediaItem.fromUri(Uri.parse(Intrinsics.stringPlus("android.resource://com.l2p.android.wonderpods/", intValue3)));
                     MediaItem fromUri2 = MediaItem.fromUri(Uri.parse(Intrinsics.stringPlus("android.resource://com.l2p.android.wonderpods/", intValue4)));
                     ((BasePlayer) getLeftPlayer()).setMediaItem(fromUri);
                     ((BasePlayer) getRightPlayer()).setMediaItem(fromUri2);
-                    ((f0_2) getLeftPlayer()).L();
-                    ((f0_2) getRightPlayer()).L();
-                    ((f0_2) getLeftPlayer()).S(true);
-                    ((f0_2) getRightPlayer()).S(true);
-                    ((f0_2) getLeftPlayer()).l.a(this);
-                    ((f0_2) getRightPlayer()).l.a(this);
+                    ((ExoPlayerImpl) getLeftPlayer()).prepare();
+                    ((ExoPlayerImpl) getRightPlayer()).prepare();
+                    ((ExoPlayerImpl) getLeftPlayer()).setPlayWhenReady(true);
+                    ((ExoPlayerImpl) getRightPlayer()).setPlayWhenReady(true);
+                    ((ExoPlayerImpl) getLeftPlayer()).listeners.add(this);
+                    ((ExoPlayerImpl) getRightPlayer()).listeners.add(this);
                 }
             }
             ArrayList arrayList = new ArrayList();
@@ -997,9 +994,9 @@ public final class MainActivity extends AppCompatActivity implements Player.List
         // videos together. Both players must exist by then.
         if (state == 4) {
             ((BasePlayer) getLeftPlayer()).seekTo(5, 0L);
-            ((f0_2) getLeftPlayer()).S(true);
+            ((ExoPlayerImpl) getLeftPlayer()).setPlayWhenReady(true);
             ((BasePlayer) getRightPlayer()).seekTo(5, 0L);
-            ((f0_2) getRightPlayer()).S(true);
+            ((ExoPlayerImpl) getRightPlayer()).setPlayWhenReady(true);
         }
     }
 
@@ -1028,8 +1025,8 @@ public final class MainActivity extends AppCompatActivity implements Player.List
      * Valid only while a video theme has built the players. In static mode currentVideoId is 0 and
      * these fields may be unset.
      */
-    public final t_2 getLeftPlayer() {
-        t_2 player = this.playerLeft;
+    public final ExoPlayer getLeftPlayer() {
+        ExoPlayer player = this.playerLeft;
         if (player != null) {
             return player;
         }
@@ -1037,8 +1034,8 @@ public final class MainActivity extends AppCompatActivity implements Player.List
         throw null;
     }
 
-    public final t_2 getRightPlayer() {
-        t_2 player = this.playerRight;
+    public final ExoPlayer getRightPlayer() {
+        ExoPlayer player = this.playerRight;
         if (player != null) {
             return player;
         }

@@ -22,11 +22,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.PanelTouchListener;
+import androidx.media3.common.BasePlayer;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.ui.PlayerView;
 
-import androidx.media3.common.BasePlayer;
 import media.ActivityBinding;
 
 import com.google.android.gms.ads.AdRequest;
@@ -42,10 +44,6 @@ import airpods.AppState;
 import airpods.AdLoadedListener;
 import airpods.AppClickListener;
 import airpods.SlidingWindowClickListener;
-
-import player.PlayerImpl;
-import player.PlayerBuilder;
-import player.SimplePlayer;
 
 import tasks.DelayedTask;
 
@@ -72,8 +70,8 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
     public static KindCallback pendingTask;
 
     public ActivityBinding binding;
-    public SimplePlayer podsPlayer;
-    public SimplePlayer boxPlayer;
+    public ExoPlayer podsPlayer;
+    public ExoPlayer boxPlayer;
     public PlayerView podsView;
     public PlayerView boxView;
     public int lastState = 0;
@@ -127,7 +125,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
                 if (!noVideo) {
                     MediaItem mi = buildMediaItem(5);
                     BasePlayer podsControls = (BasePlayer) getPodsPlayer();
-                    MediaItem current = ((PlayerImpl) podsControls).getCurrentTimeline().getWindow(0, podsControls.window).mediaItem;
+                    MediaItem current = ((ExoPlayerImpl) podsControls).getCurrentTimeline().getWindow(0, podsControls.window).mediaItem;
                     Intrinsics.checkNotNullExpressionValue(current, "pods_player.getMediaItemAt(0)");
                     // The item is only replaced when it differs, so an unchanged state leaves the
                     // running clip untouched.
@@ -167,7 +165,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
                     mi = null;
                 }
                 BasePlayer podsControls = (BasePlayer) getPodsPlayer();
-                MediaItem current = ((PlayerImpl) podsControls).getCurrentTimeline().getWindow(0, podsControls.window).mediaItem;
+                MediaItem current = ((ExoPlayerImpl) podsControls).getCurrentTimeline().getWindow(0, podsControls.window).mediaItem;
                 Intrinsics.checkNotNullExpressionValue(current, "pods_player.getMediaItemAt(0)");
                 if (mi == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mi");
@@ -511,10 +509,10 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         super.onDestroy();
         // Players exist only after a resume in a video theme, hence the null checks.
         if (podsPlayer != null) {
-            ((PlayerImpl) getPodsPlayer()).release();
+            ((ExoPlayerImpl) getPodsPlayer()).release();
         }
         if (boxPlayer != null) {
-            ((PlayerImpl) getBoxPlayer()).release();
+            ((ExoPlayerImpl) getBoxPlayer()).release();
         }
     }
 
@@ -557,11 +555,11 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         // The old players are released even in a no-video theme, where none are rebuilt;
         // updateBatteryViews returns before touching a player when theme_video is 0.
         if (podsPlayer != null) {
-            ((PlayerImpl) getPodsPlayer()).release();
+            ((ExoPlayerImpl) getPodsPlayer()).release();
         }
 
         if (boxPlayer != null) {
-            ((PlayerImpl) getBoxPlayer()).release();
+            ((ExoPlayerImpl) getBoxPlayer()).release();
         }
         if (videoIsNull) {
             if (b == null || b != 2) {
@@ -611,8 +609,8 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
             // Always true here, because playersReady is cleared at the top of onResume.
             if (playersReady == false) {
                 playersReady = true;
-                podsPlayer = new PlayerBuilder(this).build();
-                boxPlayer = new PlayerBuilder(this).build();
+                podsPlayer = new ExoPlayer.Builder(this).build();
+                boxPlayer = new ExoPlayer.Builder(this).build();
                 PlayerView playerView = (PlayerView) getBinding().airpodsImage;
                 Intrinsics.checkNotNullExpressionValue(playerView, "binding!!.imgAirpods");
                 podsView = playerView;
@@ -651,12 +649,12 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
                 MediaItem box_mi = MediaItem.fromUri(Uri.parse("android.resource://com.l2p.android.wonderpods/" + boxPng));
                 ((BasePlayer) getPodsPlayer()).setMediaItem(pods_mi);
                 ((BasePlayer) getBoxPlayer()).setMediaItem(box_mi);
-                ((PlayerImpl) getPodsPlayer()).prepare();
-                ((PlayerImpl) getPodsPlayer()).setPlayWhenReady(true);
-                ((PlayerImpl) getPodsPlayer()).listeners.add(this);
-                ((PlayerImpl) getBoxPlayer()).prepare();
-                ((PlayerImpl) getBoxPlayer()).setPlayWhenReady(true);
-                ((PlayerImpl) getBoxPlayer()).listeners.add(this);
+                ((ExoPlayerImpl) getPodsPlayer()).prepare();
+                ((ExoPlayerImpl) getPodsPlayer()).setPlayWhenReady(true);
+                ((ExoPlayerImpl) getPodsPlayer()).listeners.add(this);
+                ((ExoPlayerImpl) getBoxPlayer()).prepare();
+                ((ExoPlayerImpl) getBoxPlayer()).setPlayWhenReady(true);
+                ((ExoPlayerImpl) getBoxPlayer()).listeners.add(this);
             }
         }
 
@@ -718,9 +716,9 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         // and the two clips stay in step.
         if (state == 4) {
             ((BasePlayer) getPodsPlayer()).seekTo(5, 0L);
-            ((PlayerImpl) getPodsPlayer()).setPlayWhenReady(true);
+            ((ExoPlayerImpl) getPodsPlayer()).setPlayWhenReady(true);
             ((BasePlayer) getBoxPlayer()).seekTo(5, 0L);
-            ((PlayerImpl) getBoxPlayer()).setPlayWhenReady(true);
+            ((ExoPlayerImpl) getBoxPlayer()).setPlayWhenReady(true);
         }
     }
 
@@ -744,8 +742,8 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         return viewBinding;
     }
 
-    public final SimplePlayer getBoxPlayer() {
-        SimplePlayer videoPlayer = this.boxPlayer;
+    public final ExoPlayer getBoxPlayer() {
+        ExoPlayer videoPlayer = this.boxPlayer;
         if (videoPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("box_player");
             throw null;
@@ -753,8 +751,8 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         return videoPlayer;
     }
 
-    public final SimplePlayer getPodsPlayer() {
-        SimplePlayer videoPlayer = this.podsPlayer;
+    public final ExoPlayer getPodsPlayer() {
+        ExoPlayer videoPlayer = this.podsPlayer;
         if (videoPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pods_player");
             throw null;

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import airpods.AppState;
 import app.binding.MainLayoutBinding;
-import h1.f0_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import util.ViewUtils;
 import androidx.preference.PreferenceManager;
 
@@ -152,13 +152,13 @@ public class MainScreenTest {
         assertEquals(View.GONE, b.layoutStatic.getVisibility());
         assertEquals(0xFFFFFFFF, b.txtAirpodId.getCurrentTextColor());
         assertEquals(R.drawable.ic_theme_white, art(activity.button_theme));
-        f0_2 left = (f0_2) activity.playerLeft;
-        f0_2 right = (f0_2) activity.playerRight;
+        ExoPlayerImpl left = (ExoPlayerImpl) activity.playerLeft;
+        ExoPlayerImpl right = (ExoPlayerImpl) activity.playerRight;
         assertEquals(left, b.exoLeft.player);
         assertEquals("android.resource://com.l2p.android.wonderpods/" + R.raw.airpod_pro_box_video, right.item.uri.toString());
         assertTrue(left.playWhenReady);
         // Each clip ends after its length; the activity seeks both back and keeps them playing.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(f0_2.CLIP_MS + 100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ExoPlayerImpl.CLIP_MS + 100));
         assertEquals(3, left.state);
         assertEquals(3, right.state);
     }

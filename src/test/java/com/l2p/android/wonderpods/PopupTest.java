@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import airpods.AppState;
 import media.ActivityBinding;
-import player.PlayerImpl;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.preference.PreferenceManager;
 
 /** The battery pop-up: figures, look settings, buttons and the battery_box rule. */
@@ -102,7 +102,7 @@ public class PopupTest {
         assertEquals(" 50%", b.batteryPercent.getText().toString());
         assertEquals(View.GONE, b.boxImage.getVisibility());
         assertEquals("android.resource://com.l2p.android.wonderpods/" + R.raw.airpod_pro_left_video,
-                ((PlayerImpl) window.podsPlayer).item.uri.toString());
+                ((ExoPlayerImpl) window.podsPlayer).item.uri.toString());
     }
 
     @Test

@@ -1,19 +1,20 @@
-// Stand-in for media3 ExoPlayerImpl under its shrunk name: keeps the item and the prepare/play/seek/stop/release state,
+// Stand-in for media3 ExoPlayerImpl: keeps the item and the prepare/play/seek/stop/release state,
 // decodes nothing, and tells its listeners the clip ended (state 4) after CLIP_MS of play.
-package h1;
+package androidx.media3.exoplayer;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.media3.common.BasePlayer;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
-import androidx.media3.common.BasePlayer;
 
-public final class f0_2 extends BasePlayer implements t_2 {
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     public static final long CLIP_MS = 3000L;
-    public final Listeners l = new Listeners();
+    public final Listeners listeners = new Listeners();
     public MediaItem item;
     /** 1 idle, 3 ready, 4 ended. */
     public int state = 1;
@@ -23,7 +24,7 @@ public final class f0_2 extends BasePlayer implements t_2 {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable end = () -> {
         state = 4;
-        for (Player.Listener listener : l.list) {
+        for (Player.Listener listener : listeners.list) {
             listener.onPlayerStateChanged(4, playWhenReady);
         }
     };
@@ -44,31 +45,27 @@ public final class f0_2 extends BasePlayer implements t_2 {
         schedule();
     }
 
-    /** prepare */
-    public void L() {
+    public void prepare() {
         if (!released) {
             state = 3;
         }
         schedule();
     }
 
-    /** setPlayWhenReady */
-    public void S(boolean play) {
+    public void setPlayWhenReady(boolean play) {
         this.playWhenReady = play;
         schedule();
     }
 
-    /** stop */
-    public void W() {
+    public void stop() {
         state = 1;
         handler.removeCallbacks(end);
     }
 
-    /** release */
-    public void M() {
+    public void release() {
         released = true;
-        W();
-        l.list.clear();
+        stop();
+        listeners.list.clear();
     }
 
     private void schedule() {
@@ -78,11 +75,23 @@ public final class f0_2 extends BasePlayer implements t_2 {
         }
     }
 
-    /** The listener set; a() adds a listener. */
+    public Timeline getCurrentTimeline() {
+        return new Timeline();
+    }
+
+    /** The one-window timeline of the current item. */
+    public final class Timeline {
+        public BasePlayer.Window getWindow(int index, BasePlayer.Window window) {
+            window.mediaItem = item;
+            return window;
+        }
+    }
+
+    /** The listener set; add() adds a listener. */
     public static final class Listeners {
         public final List<Player.Listener> list = new CopyOnWriteArrayList<>();
 
-        public void a(Object listener) {
+        public void add(Object listener) {
             list.add((Player.Listener) listener);
         }
     }
