@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
-import android.support.v4.media.session.j_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.KindCallback;
 
 import app.ui.media.TtsSpeaker;
@@ -31,7 +31,7 @@ public final class AppState implements MediaSessionManager.OnActiveSessionsChang
     public boolean isRunning;
     public Context context;
     public MediaPlayer mediaPlayer;
-    public j_2 mediaSession;
+    public MediaSessionCompat mediaSession;
     public MediaSessionManager mediaSessionManager;
     public TtsSpeaker ttsSpeaker;
     public KindCallback speakerCallback;

@@ -2,6 +2,6 @@
 package androidx.work.impl;
 
 public class Processor {
-    public void startWork(String id, android.support.v4.media.session.j_2 runtimeExtras) {
+    public void startWork(String id, android.support.v4.media.session.MediaSessionCompat runtimeExtras) {
     }
 }

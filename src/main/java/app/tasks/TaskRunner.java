@@ -174,7 +174,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 7:
-                ((SessionRegistry) this.secondary).processor.startWork((String) this.extra, (android.support.v4.media.session.j_2) this.primary);
+                ((SessionRegistry) this.secondary).processor.startWork((String) this.extra, (android.support.v4.media.session.MediaSessionCompat) this.primary);
                 return;
             case 8:
                 if (((View) this.extra) != null) {

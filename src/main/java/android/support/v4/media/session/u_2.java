@@ -6,13 +6,13 @@ import android.os.Bundle;
  * The type field selects the branch in each method: 0 takes the first case, and any other value
  * takes the default.
  */
-public final class u_2 extends d_2 {
+public final class u_2 extends IMediaSession.Stub {
 
-    public final o_2 target;
+    public final MediaSessionCompat.MediaSessionImpl target;
 
     public final int type;
 
-    public u_2(o_2 wrapperTarget, int wrapperType) {
+    public u_2(MediaSessionCompat.MediaSessionImpl wrapperTarget, int wrapperType) {
         this.type = wrapperType;
         this.target = wrapperTarget;
     }
@@ -33,8 +33,8 @@ public final class u_2 extends d_2 {
                 ((v_2) this.target).getClass();
                 throw null;
             default:
-                // In the default branch the target must be a p_2 for this cast to succeed.
-                return j_2.A(((p_2) target).g, null);
+                // In the default branch the target must be a MediaSessionImplApi21 for this cast to succeed.
+                return MediaSessionCompat.getStateWithUpdatedPosition(((MediaSessionCompat.MediaSessionImplApi21) target).mPlaybackState, null);
         }
     }
 

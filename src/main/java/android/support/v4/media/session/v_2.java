@@ -2,7 +2,7 @@ package android.support.v4.media.session;
 
 import android.os.Bundle;
 
-public abstract class v_2 implements o_2 {
+public abstract class v_2 implements MediaSessionCompat.MediaSessionImpl {
 
     /**
      * All commands from u_2 arrive through this single entry point.

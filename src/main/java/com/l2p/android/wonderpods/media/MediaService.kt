@@ -10,9 +10,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import android.support.v4.media.session.j_2
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.KindCallback
-import android.support.v4.media.session.o_2
 
 import androidx.core.app.NotificationManagerCompat
 
@@ -45,7 +44,7 @@ class MediaService : Service() {
                 }
 
 
-                appState.mediaSession?.N()
+                appState.mediaSession?.release()
                 appState.mediaSessionManager?.removeOnActiveSessionsChangedListener(
                     appState
                 )
@@ -122,27 +121,27 @@ class MediaService : Service() {
         }
 
 
-        appState.mediaSession?.N()
-        appState.mediaSession = j_2(
+        appState.mediaSession?.release()
+        appState.mediaSession = MediaSessionCompat(
             applicationContext,
             null
         )
 
         val callback = MediaSessionCallback(appState, applicationContext)
-        appState.mediaSession?.Q(callback, null)
+        appState.mediaSession?.setCallback(callback, null)
 
 
-        (appState.mediaSession!!.j as o_2)
+        (appState.mediaSession!!.mImpl as MediaSessionCompat.MediaSessionImpl)
 
-            .a(2)
-        (appState.mediaSession!!.j as o_2)
-            .e()
+            .setFlags(2)
+        (appState.mediaSession!!.mImpl as MediaSessionCompat.MediaSessionImpl)
+            .setPlaybackState()
 
 
         val session = appState.mediaSession!!
-        (session.j as o_2).h()
+        (session.mImpl as MediaSessionCompat.MediaSessionImpl).setActive()
         // Every listener registered on the session ends in a NullPointerException.
-        for (listener in session.l) {
+        for (listener in session.mActiveListeners) {
             s.t(listener)
             throw NullPointerException()
         }
