@@ -6,13 +6,13 @@ import android.os.Bundle;
  * The type field selects the branch in each method: 0 takes the first case, and any other value
  * takes the default.
  */
-public final class u_2 extends IMediaSession.Stub {
+public final class MediaSessionStub extends IMediaSession.Stub {
 
     public final MediaSessionCompat.MediaSessionImpl target;
 
     public final int type;
 
-    public u_2(MediaSessionCompat.MediaSessionImpl wrapperTarget, int wrapperType) {
+    public MediaSessionStub(MediaSessionCompat.MediaSessionImpl wrapperTarget, int wrapperType) {
         this.type = wrapperType;
         this.target = wrapperTarget;
     }
@@ -20,17 +20,17 @@ public final class u_2 extends IMediaSession.Stub {
     public final void e() {
         switch (this.type) {
             case 0:
-                ((v_2) this.target).getClass();
+                ((MediaSessionImplBase) this.target).getClass();
                 throw null;
             default:
                 throw new AssertionError();
         }
     }
 
-    public final PlaybackStateCompat f() {
+    public final PlaybackStateCompat getPlaybackState() {
         switch (this.type) {
             case 0:
-                ((v_2) this.target).getClass();
+                ((MediaSessionImplBase) this.target).getClass();
                 throw null;
             default:
                 // In the default branch the target must be a MediaSessionImplApi21 for this cast to succeed.
@@ -41,17 +41,17 @@ public final class u_2 extends IMediaSession.Stub {
     public final void g() {
         switch (this.type) {
             case 0:
-                ((v_2) this.target).getClass();
+                ((MediaSessionImplBase) this.target).getClass();
                 throw null;
             default:
                 return;
         }
     }
 
-    public final ParcelableVolumeInfo h() {
+    public final ParcelableVolumeInfo getVolumeAttributes() {
         switch (this.type) {
             case 0:
-                ((v_2) this.target).getClass();
+                ((MediaSessionImplBase) this.target).getClass();
                 throw null;
             default:
                 throw new AssertionError();
@@ -59,18 +59,18 @@ public final class u_2 extends IMediaSession.Stub {
     }
 
     /**
-     * The sendCommand overloads always cast the target to v_2, whatever the type, and always pass
-     * zero for both int arguments.
+     * The postToHandler overloads always cast the target to MediaSessionImplBase, whatever the type,
+     * and always pass zero for both int arguments.
      */
-    public final void sendCommand(int command) {
-        ((v_2) this.target).dispatch(command, 0, 0, null, null);
+    public final void postToHandler(int command) {
+        ((MediaSessionImplBase) this.target).postToHandler(command, 0, 0, null, null);
     }
 
-    public final void sendCommand(int command, Object payload) {
-        ((v_2) this.target).dispatch(command, 0, 0, payload, null);
+    public final void postToHandler(int command, Object payload) {
+        ((MediaSessionImplBase) this.target).postToHandler(command, 0, 0, payload, null);
     }
 
-    public final void sendCommand(int command, Object payload, Bundle extras) {
-        ((v_2) this.target).dispatch(command, 0, 0, payload, extras);
+    public final void postToHandler(int command, Object payload, Bundle extras) {
+        ((MediaSessionImplBase) this.target).postToHandler(command, 0, 0, payload, extras);
     }
 }
