@@ -5,11 +5,9 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import android.support.v4.media.ActivityIntroBinding;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.media3.common.BasePlayer;
 import androidx.media3.common.MediaItem;
@@ -33,7 +31,7 @@ import androidx.preference.PreferenceManager;
  */
 public final class IntroActivity extends AppCompatActivity implements Player.Listener {
    public static final int $stable;
-   public d_2 binding;
+   public ActivityIntroBinding binding;
    public ExoPlayer pods_player;
    public PlayerView pods_view;
 
@@ -49,12 +47,12 @@ public final class IntroActivity extends AppCompatActivity implements Player.Lis
       // If inflation throws, it is retried once after System.gc(); a second failure propagates out
       // of onCreate.
       try {
-         this.binding = d_2.c(this.getLayoutInflater());
-         this.setContentView((RelativeLayout) this.binding.a);
+         this.binding = ActivityIntroBinding.inflate(this.getLayoutInflater());
+         this.setContentView(this.binding.root);
       } catch (Exception e) {
          System.gc();
-         this.binding = d_2.c(this.getLayoutInflater());
-         this.setContentView((RelativeLayout) this.binding.a);
+         this.binding = ActivityIntroBinding.inflate(this.getLayoutInflater());
+         this.setContentView(this.binding.root);
       }
 
       SharedPreferences sharedPreferences = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
@@ -72,14 +70,14 @@ public final class IntroActivity extends AppCompatActivity implements Player.Lis
       }
 
       this.pods_player = new ExoPlayer.Builder(this).build();
-      PlayerView playerView = (PlayerView) this.binding.e;
+      PlayerView playerView = this.binding.introPlayer;
       this.pods_view = playerView;
       playerView.setPlayer(this.getPlayer());
-      ((TextView) this.binding.g).setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
-      ((TextView) this.binding.f).setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_longer));
-      ((Button) this.binding.d).setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_longer));
-      ((Button) this.binding.b).setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_longer));
-      ((Button) this.binding.c).setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_longer));
+      this.binding.introTitle.setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
+      this.binding.introSubtitle.setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_longer));
+      this.binding.btnStart.setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_longer));
+      this.binding.btnClose.setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_longer));
+      this.binding.btnGuide.setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_longer));
       // -1 is ARGB 0xFFFFFFFF, opaque white, shown until the first frame renders.
       this.pods_view.setShutterBackgroundColor(-1);
       this.pods_view.setKeepContentOnPlayerReset(true);
@@ -90,8 +88,8 @@ public final class IntroActivity extends AppCompatActivity implements Player.Lis
       ((ExoPlayerImpl) this.getPlayer()).prepare();
       ((ExoPlayerImpl) this.getPlayer()).setPlayWhenReady(true);
       ((ExoPlayerImpl) this.getPlayer()).listeners.add(this);
-      ((Button) this.binding.b).setOnClickListener(new IntroClickListener(this, 1));
-      ((Button) this.binding.d).setOnClickListener(new IntroClickListener(this, 2));
+      this.binding.btnClose.setOnClickListener(new IntroClickListener(this, 1));
+      this.binding.btnStart.setOnClickListener(new IntroClickListener(this, 2));
    }
 
    @Override

@@ -51,15 +51,15 @@ public class IntroTest {
     public void launchWithoutPermissionsShowsIntroAndItsButtons() {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         assertFalse(intro.isFinishing());
-        assertEquals(View.VISIBLE, intro.binding.d.getVisibility());
+        assertEquals(View.VISIBLE, intro.binding.btnStart.getVisibility());
         intro.findViewById(R.id.btn_guide).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(intro).getNextStartedActivity().getAction());
-        intro.binding.d.performClick();
+        intro.binding.btnStart.performClick();
         assertStarted(intro, IntroFirstPermissionActivity.class);
         assertTrue(intro.isFinishing());
 
         IntroActivity again = Robolectric.buildActivity(IntroActivity.class).setup().get();
-        again.binding.b.performClick();
+        again.binding.btnClose.performClick();
         assertTrue(again.isFinishing());
     }
 
