@@ -23,7 +23,7 @@ public final class DefaultThemeReset {
         Context context = themeExpand.context;
         Toast.makeText(context, "Make Default Setting(Green,Yellow,Red)", Toast.LENGTH_LONG).show();
         Context context2 = themeExpand.context;
-        SharedPreferences prefs = context2.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context2), 0);
+        SharedPreferences prefs = context2.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context2), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("btheme", "default");
         editor.apply();

@@ -2,6 +2,7 @@ package airpods;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public final class ExpandableClickListener implements ExpandableListView.OnChild
                     ((LinearLayout) findViewById3).setOnClickListener(new ThemeChoiceClickListener(expand, handler, 2));
                     break;
                 case 2:
-                    SharedPreferences mPrefs2 = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), 0);
+                    SharedPreferences mPrefs2 = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor2 = mPrefs2.edit();
                     // A missing key counts as "bottom", so the first tap stores "top". Any value
                     // other than "bottom" is reset to "bottom".
@@ -104,7 +105,7 @@ public final class ExpandableClickListener implements ExpandableListView.OnChild
             // after index 3 do nothing.
             switch (childposition) {
                 case 0:
-                    SharedPreferences mPrefs3 = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), 0);
+                    SharedPreferences mPrefs3 = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor3 = mPrefs3.edit();
                     String favorite = mPrefs3.getString("adv_favorite", "on");
                     if (Objects.equals(favorite, "on")) {
@@ -116,7 +117,7 @@ public final class ExpandableClickListener implements ExpandableListView.OnChild
                     expand.loadSettings();
                     break;
                 case 1:
-                    SharedPreferences mPrefs4 = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), 0);
+                    SharedPreferences mPrefs4 = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor4 = mPrefs4.edit();
                     String battery = mPrefs4.getString("adv_batt", "on");
                     if (Objects.equals(battery, "on")) {
@@ -128,7 +129,7 @@ public final class ExpandableClickListener implements ExpandableListView.OnChild
                     expand.loadSettings();
                     break;
                 case 2:
-                    SharedPreferences mPrefs5 = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), 0);
+                    SharedPreferences mPrefs5 = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor5 = mPrefs5.edit();
                     String close = mPrefs5.getString("adv_close", "on");
                     if (Objects.equals(close, "on")) {
@@ -140,7 +141,7 @@ public final class ExpandableClickListener implements ExpandableListView.OnChild
                     expand.loadSettings();
                     break;
                 case 3:
-                    SharedPreferences mPrefs6 = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), 0);
+                    SharedPreferences mPrefs6 = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor6 = mPrefs6.edit();
                     String theme = mPrefs6.getString("adv_theme", "on");
                     if (Objects.equals(theme, "on")) {
@@ -166,7 +167,7 @@ public final class ExpandableClickListener implements ExpandableListView.OnChild
             // The holder is shared with the dialog listeners, so they write to this same
             // preferences file.
             Ref.ObjectRef setting = new Ref.ObjectRef();
-            setting.element = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), 0);
+            setting.element = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), Context.MODE_PRIVATE);
             SharedPreferences sharedPreferences = (SharedPreferences) setting.element;
             sharedPreferences.getString("language", "SYSTEM");
             SharedPreferences sharedPreferences2 = (SharedPreferences) setting.element;

@@ -1,6 +1,7 @@
 package airpods;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class ThemeChoiceClickListener implements View.OnClickListener {
     }
 
     private static void selectThirdTheme(ThemeExpand expand, Ref.ObjectRef dialog, View view) {
-        SharedPreferences mPrefs = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), 0);
+        SharedPreferences mPrefs = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putInt("ltheme", 3);
         editor.apply();
@@ -34,7 +35,7 @@ public final class ThemeChoiceClickListener implements View.OnClickListener {
     }
 
     private static void selectFirstTheme(ThemeExpand expand, Ref.ObjectRef dialog, View view) {
-        SharedPreferences mPrefs = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), 0);
+        SharedPreferences mPrefs = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putInt("ltheme", 1);
         editor.apply();
@@ -45,7 +46,7 @@ public final class ThemeChoiceClickListener implements View.OnClickListener {
     }
 
     private static void selectSecondTheme(ThemeExpand expand, Ref.ObjectRef dialog, View view) {
-        SharedPreferences mPrefs = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), 0);
+        SharedPreferences mPrefs = expand.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(expand), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putInt("ltheme", 2);
         editor.apply();

@@ -72,7 +72,7 @@ public final class MediaSessionCallback extends MediaSession.Callback implements
         }
         int action = same ? customAction(function(first), count) : -1;
         if (action < 0) {
-            SharedPreferences prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
+            SharedPreferences prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
             boolean normal = prefs.getInt("media_version", -1) == 1;
             int slot = slot(normal, count, same, first);
             if (slot > 0) {

@@ -4,6 +4,7 @@ import airpods.AppListModel;
 import airpods.AppState;
 import airpods.ListItem;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -230,7 +231,7 @@ public final class TaskRunner implements Runnable {
                 ArrayList<String> savedPackages = new ArrayList<>();
                 // Saved favourites are stored as "count" plus keys "app0" to "app{count-1}". A
                 // missing key reads as "", and a count of 0 leaves nothing checked.
-                SharedPreferences sharedPreferences = favoriteActivityJava.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(favoriteActivityJava), 0);
+                SharedPreferences sharedPreferences = favoriteActivityJava.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(favoriteActivityJava), Context.MODE_PRIVATE);
                 int savedCount = sharedPreferences.getInt("count", 0);
                 for (int i = 0; i < savedCount; i++) {
                     savedPackages.add(sharedPreferences.getString("app" + i, ""));
@@ -295,7 +296,7 @@ public final class TaskRunner implements Runnable {
                 Collections.sort(startLauncherManager.queryIntentActivities(startLauncherIntent, 0), new ResolveInfo.DisplayNameComparator(startLauncherManager));
                 AppState startState = (AppState) this.secondary;
                 AppListModel startListModel = setStartActivity.listAdapter;
-                String startPackage = setStartActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(setStartActivity), 0).getString("set_start_app0", "");
+                String startPackage = setStartActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(setStartActivity), Context.MODE_PRIVATE).getString("set_start_app0", "");
                 Intent startQueryIntent = new Intent("android.intent.action.MAIN", null);
                 startQueryIntent.addCategory("android.intent.category.LAUNCHER");
                 PackageManager startManager = setStartActivity.getApplicationContext().getPackageManager();

@@ -1,6 +1,7 @@
 package app.ui.media;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class MediaSettingClickListener implements View.OnClickListener {
             case 0: {
                 // Save and reset both open the file named by PreferenceManager.getDefaultSharedPreferencesName(activity), so a reset clears
                 // exactly the keys a save wrote.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // isNormal 0 uses the "pro_media_" keys and any other value uses the
@@ -63,7 +64,7 @@ public final class MediaSettingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SharedPreferences sharedPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 if (activity.isNormal == 0) {
                     // A reset stores 0, the same value a spinner reports for its first item.

@@ -101,7 +101,7 @@ public class FavoriteActivityJava extends BaseActivity {
         TextView toolbarSubtitle = (TextView) findViewById(R.id.txt_toolbar_subtitle);
         // Theme 2 gets white and light-gray text on a dark-gray background. An unset value
         // defaults to 1, which gives the light colors.
-        if (getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0).getInt("theme_sel_theme", 1) == 2) {
+        if (getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE).getInt("theme_sel_theme", 1) == 2) {
             toolbarTitle.setTextColor(-1);
             toolbarSubtitle.setTextColor(-3355444);
             mainLayout.setBackgroundColor(-12303292);

@@ -1,5 +1,6 @@
 package com.l2p.android.wonderpods;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -19,8 +20,7 @@ import androidx.media3.ui.PlayerView;
 import airpods.IntroClickListener;
 import airpods.PermissionHelper;
 
-import j0.b_2;
-import j0.c_2;
+import androidx.core.splashscreen.SplashScreen;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
@@ -41,7 +41,7 @@ public final class IntroActivity extends AppCompatActivity implements Player.Lis
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       // Install the splash screen before the activity is created.
-      (Build.VERSION.SDK_INT >= 31 ? new b_2(this) : new c_2(this)).a();
+      (Build.VERSION.SDK_INT >= 31 ? new SplashScreen.Impl31(this) : new SplashScreen.Impl(this)).install();
       super.onCreate(savedInstanceState);
 
       // If inflation throws, it is retried once after System.gc(); a second failure propagates out
@@ -55,7 +55,7 @@ public final class IntroActivity extends AppCompatActivity implements Player.Lis
          this.setContentView(this.binding.root);
       }
 
-      SharedPreferences sharedPreferences = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+      SharedPreferences sharedPreferences = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
       // finish() does not return, so the rest of onCreate still runs and builds the player;
       // onDestroy releases it.
       if (sharedPreferences.getBoolean("ask_permission", false) || new PermissionHelper(this).hasAllPermissions(Build.VERSION.SDK_INT)) {

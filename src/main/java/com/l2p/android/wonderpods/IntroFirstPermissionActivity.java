@@ -1,5 +1,6 @@
 package com.l2p.android.wonderpods;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -187,7 +188,7 @@ public final class IntroFirstPermissionActivity extends AppCompatActivity {
          this.setContentView(this.binding.root);
       }
 
-      SharedPreferences pref = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+      SharedPreferences pref = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
       // The checkbox starts from "ask_permission". Later changes go through this editor to the
       // listener.
       SharedPreferences.Editor editor = pref.edit();

@@ -900,7 +900,7 @@ public final class MainActivity extends AppCompatActivity implements Player.List
             arrayList.add(mainLayoutBinding20.floatviewImgApp4);
             final PackageManager packageManager = getApplicationContext().getPackageManager();
             Intrinsics.checkNotNullExpressionValue(packageManager, "applicationContext.packageManager");
-            SharedPreferences sharedPreferences2 = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+            SharedPreferences sharedPreferences2 = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getDefaultSharedPreferences(this)");
             int i7 = 0;
             // Four slots, matching the four image buttons collected above. The list index and the
@@ -948,7 +948,7 @@ public final class MainActivity extends AppCompatActivity implements Player.List
                     Context applicationContext2 = getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                     ServiceUtils.applyMode(1, applicationContext2);
-                    SharedPreferences sharedPreferences3 = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+                    SharedPreferences sharedPreferences3 = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
                     Intrinsics.checkNotNull(sharedPreferences3);
                     if (sharedPreferences3.getInt("media_setting", 0) == 1) {
                         android.support.v4.media.session.t_2 mediaCompanion = AppState.lock;

@@ -1,5 +1,6 @@
 package com.l2p.android.wonderpods;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -113,7 +114,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         // Any failure in this method is swallowed, including a theme without theme_video or a
         // player that has not been built, and the views stay as they were.
         try {
-            SharedPreferences sharedPreferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+            SharedPreferences sharedPreferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
             Map<String, Integer> parseTheme = ViewUtils.parseMap(sharedPreferences.getString("sel_theme_tag", "theme_pro_3d_white"));
             boolean noVideo;
             Object g = parseTheme.get("theme_video");
@@ -208,7 +209,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
 
     public final MediaItem buildMediaItem(int type) {
         MediaItem mi;
-        SharedPreferences sf = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences sf = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sf, "getDefaultSharedPreferences(this)");
         Map<String, Integer> parseTheme = ViewUtils.parseMap(sf.getString("sel_theme_tag", "theme_pro_3d_white"));
         // Each key falls back to the Pro clip when the selected theme omits it.
@@ -244,7 +245,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
     }
 
     public final void updateLayout(int mode, int state) {
-        SharedPreferences sf = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences sf = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         Map<String, Integer> parseTheme = ViewUtils.parseMap(sf.getString("sel_theme_tag", "theme_pro_3d_white"));
         boolean noVideo;
         Object v = parseTheme.get("theme_video");
@@ -366,7 +367,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
     }
 
     public final void updateBatteryLabels() {
-        SharedPreferences sf = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences sf = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         Map<String, Integer> parseTheme = ViewUtils.parseMap(sf.getString("sel_theme_tag", "theme_pro_3d_white"));
         Integer b = parseTheme.get("theme_sel_theme");
         t_2 handler = AppState.lock;
@@ -431,7 +432,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
             slidingPanel.L.add(this);
         }
         getSlidingPanel().getChildAt(1).setOnClickListener(null);
-        SharedPreferences sf = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences sf = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sf);
         // Only the exact value "top" docks the panel at the top; a missing or different value
         // means bottom.
@@ -469,7 +470,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         buttons.add((ImageButton) getBinding().appButton4);
         PackageManager pm = getApplicationContext().getPackageManager();
         Intrinsics.checkNotNullExpressionValue(pm, "applicationContext.packageManager");
-        SharedPreferences sf5 = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences sf5 = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sf5, "getDefaultSharedPreferences(this)");
         for (int i = 0; i < 4; i++) {
             // Slots use the keys app0 to app3. The literal string "null", which is also the
@@ -525,7 +526,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         // Cleared on every resume, so the video branch below always builds a fresh pair of players
         // after releasing the previous pair.
         playersReady = false;
-        SharedPreferences sf = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences sf = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sf);
         if (Intrinsics.areEqual(sf.getString("adv_theme", "on"), "off")) {
             ((ImageButton) getBinding().themeButton).setVisibility(View.INVISIBLE);
@@ -545,7 +546,7 @@ public final class SlidingWindow extends FunctionActivity implements SlidingCall
         MobileAds.initialize(this, new InitListener(1));
 
         boolean videoIsNull;
-        SharedPreferences sf2 = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences sf2 = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         Map<String, Integer> parseTheme = ViewUtils.parseMap(sf2.getString("sel_theme_tag", "theme_pro_3d_white"));
         Integer b = parseTheme.get("theme_sel_theme");
         Object v = parseTheme.get("theme_video");

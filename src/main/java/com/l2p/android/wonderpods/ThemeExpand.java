@@ -58,7 +58,7 @@ public final class ThemeExpand extends AppCompatActivity {
 
     public final void loadSettings() {
         String themeName;
-        SharedPreferences preferences = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences preferences = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         groups.clear();
         childItems.clear();
         childLists.clear();
@@ -182,7 +182,7 @@ public final class ThemeExpand extends AppCompatActivity {
         View findViewById2 = findViewById(R.id.ll_settings_parent);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.ll_settings_parent)");
         LinearLayout settingParent = (LinearLayout) findViewById2;
-        SharedPreferences preferences = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences preferences = this.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(preferences);
         if (2 == preferences.getInt("theme_sel_theme", 1)) {
             settingParent.setBackgroundColor(Color.DKGRAY);

@@ -1,5 +1,6 @@
 package com.l2p.android.wonderpods.media;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public final class ChooseModelActivity extends FunctionActivity {
         View modelView = findViewById(R.id.txt_model);
         Intrinsics.checkNotNullExpressionValue(modelView, "findViewById(R.id.txt_model)");
         TextView txt_model = (TextView) modelView;
-        SharedPreferences prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(prefs);
         // Only 1 shows the plain model label. Any other value, including -1 when the key was never
         // written, shows the pro label. MediaSettingActivity writes this key from its is_normal

@@ -1,6 +1,7 @@
 package com.l2p.android.wonderpods.media;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public final class MediaSettingActivity extends FunctionActivity {
         // check. The dialog below covers that first case instead.
         this.skipFirstResume = 1;
         Holder sf = new Holder();
-        sf.value = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        sf.value = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         Intent it = getIntent();
         Intrinsics.checkNotNull(it);
         this.isNormal = it.getIntExtra("is_normal", 0);
@@ -122,7 +123,7 @@ public final class MediaSettingActivity extends FunctionActivity {
             Intrinsics.checkNotNullExpressionValue(mediaImage, "findViewById(R.id.media_img)");
             ((ImageView) mediaImage).setImageResource(R.drawable.detail);
         }
-        SharedPreferences versionPrefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences versionPrefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(versionPrefs);
         SharedPreferences.Editor editor = versionPrefs.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "sf!!.edit()");
@@ -131,7 +132,7 @@ public final class MediaSettingActivity extends FunctionActivity {
         // preferences at once, so the read below already sees the new value.
         editor.putInt("media_version", this.isNormal);
         editor.apply();
-        SharedPreferences prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences prefs = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(prefs);
         prefs.getInt("media_version", -1);
         // Normal and pro slots live under separate keys, normal_media_1..5 and pro_media_1..5. The
